@@ -10,9 +10,9 @@ public class AppGlobalUrl {
      * Every URL below is built once, when the class is initialised, from the value BaseUrl has at
      * that moment. Assigning a new BaseUrl later does not change them, because the fields hold
      * finished strings. BaseUrl must keep its trailing slash, since each path is appended directly
-     * without a separator.
+     * without a separator. The system property "app.baseUrl" points it elsewhere (the stub server).
      */
-    public static String BaseUrl = "https://payments.example/sprtfftypwspl/";
+    public static String BaseUrl = System.getProperty("app.baseUrl", "https://payments.example/sprtfftypwspl/");
 
     public static String login = BaseUrl + "login.php";
     public static String loginverify = BaseUrl + "loginverify.php";

@@ -1,0 +1,16 @@
+package com.business.goter.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Typed view references for activity_payout_history.
+ */
+@SuppressWarnings("unchecked")
+public abstract class ActivityPayoutHistoryBinding extends ViewDataBinding {
+  protected ActivityPayoutHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
