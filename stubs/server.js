@@ -86,7 +86,8 @@ const server = http.createServer((req, res) => {
         const handler = routes[name];
         if (!handler) { res.writeHead(404); res.end(); return; }
         const body = parseBody(req.headers['content-type'] || '', Buffer.concat(chunks));
-        answer = handler({ body, query: Object.fromEntries(url.searchParams), method: req.method }, ctx);
+        answer = handler({ body, query: Object.fromEntries(url.searchParams), method: req.method,
+          host: req.headers.host }, ctx);
       }
     } catch (e) {
       console.error(name, e);

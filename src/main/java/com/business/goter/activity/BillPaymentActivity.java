@@ -339,9 +339,7 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onItemClick(int position) {
                 if (layoutStatus.equals("1")) {
-                    // All eight operator fields come from one OperatorModel. getOptinput-style
-                    // values that were never stored would reach the equalsIgnoreCase calls below
-                    // as whatever the model returns.
+                    // All eight operator fields come from one OperatorModel.
                     operator_name = operatorModelList.get(position).getOperatorName();
                     operator_code = operatorModelList.get(position).getOperatorCode();
                     ValueName = operatorModelList.get(position).getValueName();
@@ -470,7 +468,7 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
                                     operatorModel.setOptionalShow(optionalShow);
                                     operatorModel.setOptionalName(optionalName);
                                     operatorModel.setOptionalinput(optionalinput);
-                                    operatorModel.getOptinput(optinput);
+                                    operatorModel.setOptinput(optinput);
                                     operatorModelList.add(operatorModel);
                                 }
                                 // A new adapter is made on every response so it holds the current

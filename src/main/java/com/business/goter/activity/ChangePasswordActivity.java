@@ -85,7 +85,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
                 }else if (confirm_password.equals("")){
                     binding.confrmPassword.requestFocus();
                     binding.confrmPassword.setError("Confirm password should not be blank");
-                }else {
+                }else if (validationCheck()) {
                     // The request is made only when isConnected returns true.
                     if (networkConnectionCheck.isConnected()){
                         Utility.closeKeyboard(this, v);

@@ -80,6 +80,7 @@ public class CommissionActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
+        binding.typeTv.setOnClickListener(v -> commission_mood_dilog());
 
             // The first load uses type "Mobile". When isConnected is false, the list stays
             // unloaded until a type is picked.

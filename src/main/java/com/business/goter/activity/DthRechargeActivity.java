@@ -569,7 +569,7 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
                         String Message = jsonObject.getString("Message");
 
                         String orderId = jsonObject.getString("orderId");
-                        String mobileNumber = jsonObject.getString("mobileNumbe");
+                        String mobileNumber = jsonObject.getString("mobileNumber");
                         String optId = jsonObject.getString("optId");
                         String optName = jsonObject.getString("optName");
                         String optCode = jsonObject.getString("optCode");

@@ -74,6 +74,7 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
         user_id = prefrenceManager.fetchUserId();
         binding.backIv.setOnClickListener(this);
         binding.btnSerachIv.setOnClickListener(this);
+        binding.addbenIv.setOnClickListener(this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(UsersActivity.this);
         binding.recyclerView.setLayoutManager(linearLayoutManager);

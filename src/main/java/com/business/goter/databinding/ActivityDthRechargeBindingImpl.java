@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.business.goter.R;
+
 public class ActivityDthRechargeBindingImpl extends ActivityDthRechargeBinding {
 
     @Nullable
@@ -14,17 +16,63 @@ public class ActivityDthRechargeBindingImpl extends ActivityDthRechargeBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.backIv, 1);
+        sViewsWithIds.put(R.id.edtOperator, 2);
+        sViewsWithIds.put(R.id.edtphoneNumber, 3);
+        sViewsWithIds.put(R.id.btnSeeInfo, 4);
+        sViewsWithIds.put(R.id.dthDetail, 5);
+        sViewsWithIds.put(R.id.customerName, 6);
+        sViewsWithIds.put(R.id.customerNameTv, 7);
+        sViewsWithIds.put(R.id.Balance, 8);
+        sViewsWithIds.put(R.id.BalanceTv, 9);
+        sViewsWithIds.put(R.id.MonthlyRecharge, 10);
+        sViewsWithIds.put(R.id.MonthlyRechargeTv, 11);
+        sViewsWithIds.put(R.id.planName, 12);
+        sViewsWithIds.put(R.id.planNameTv, 13);
+        sViewsWithIds.put(R.id.NextRecharge, 14);
+        sViewsWithIds.put(R.id.NextRechargeTv, 15);
+        sViewsWithIds.put(R.id.edtAmount, 16);
+        sViewsWithIds.put(R.id.btnSeePlans, 17);
+        sViewsWithIds.put(R.id.et1, 18);
+        sViewsWithIds.put(R.id.et2, 19);
+        sViewsWithIds.put(R.id.et3, 20);
+        sViewsWithIds.put(R.id.et4, 21);
+        sViewsWithIds.put(R.id.confirmTv, 22);
+        sViewsWithIds.put(R.id.payButton, 23);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityDthRechargeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private ActivityDthRechargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.LinearLayout) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.EditText) bindings[16]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[18]
+            , (android.widget.EditText) bindings[19]
+            , (android.widget.EditText) bindings[20]
+            , (android.widget.EditText) bindings[21]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.TextView) bindings[13]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,6 +1,8 @@
 package com.business.goter.databinding;
 
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -10,7 +12,15 @@ import androidx.databinding.ViewDataBinding;
  */
 @SuppressWarnings("unchecked")
 public abstract class ActivityPolicyBinding extends ViewDataBinding {
-  protected ActivityPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView backIv;
+
+  @NonNull
+  public final WebView webView;
+
+  protected ActivityPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backIv, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backIv = backIv;
+    this.webView = webView;
   }
 }

@@ -1,6 +1,9 @@
 package com.business.goter.databinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -10,7 +13,19 @@ import androidx.databinding.ViewDataBinding;
  */
 @SuppressWarnings("unchecked")
 public abstract class ActivityVerifyOtpBinding extends ViewDataBinding {
-  protected ActivityVerifyOtpBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnVerify;
+
+  @NonNull
+  public final EditText edtOtp;
+
+  @NonNull
+  public final TextView mobileTv;
+
+  protected ActivityVerifyOtpBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnVerify, EditText edtOtp, TextView mobileTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnVerify = btnVerify;
+    this.edtOtp = edtOtp;
+    this.mobileTv = mobileTv;
   }
 }
