@@ -44,6 +44,7 @@ module.exports = {
   'complaint.php': ({ body }, ctx) => {
     const t = ctx.state.txns.find((x) => x.txnId === body.txnId && x.userId === String(body.userId));
     if (!t) return fail('Invalid transaction id');
+    if (ctx.state.complaints.some((c) => c.txnId === t.txnId)) return fail('Dispute already submitted for this transaction');
     const complaintId = ctx.nextId('CP');
     ctx.state.complaints.push({ complaintId, userId: t.userId, txnId: t.txnId, message: body.message,
       status: 'Pending', reply: '', date: ctx.now() });

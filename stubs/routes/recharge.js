@@ -15,6 +15,9 @@ const money = (n) => String(Math.round(n * 100) / 100);
 const commission = (op, amount) => Math.round(amount * Number(op.o.commission || 0)) / 100;
 const upiFee = (ctx, amount) => Math.round(amount * Number(ctx.state.gatewayFees.UPI)) / 100;
 const circle = (ctx, code) => ctx.state.circles.find((c) => c.Code === code);
+// The gateway wallet (where added money lands): its balance is the last gateway ledger row's.
+const gpBal = (ctx, u) => ctx.state.gatewayLedger.filter((r) => r.userId === u.userId)
+  .reduce((b, r) => r.closeBal, '0');
 
 // A gateway order as the app parses it: pgdata is a JSON string.
 function gateway(ctx, orderId, amount) {
@@ -101,8 +104,8 @@ module.exports = {
     if (comm) ctx.post(u, 'Cr', comm, `Commission ${txnId}`, txnId);
     const refId = ctx.nextId('OP');
     ctx.state.txns.push({ txnId, userId: u.userId, service: op.type, operator: op.o.OperatorName,
-      operatorCode: b.operator, number: b.mobileNumber, amount: String(amount), status: 'Success',
-      date: ctx.now(), refId, commission: money(comm) });
+      operatorCode: b.operator, circle: b.circle || '', number: b.mobileNumber, amount: String(amount),
+      status: 'Success', date: ctx.now(), refId, commission: money(comm) });
     return { Status: 'SUCCESS', Message: 'Recharge successful', txnId, orderId: b.orderId || txnId,
       mobileNumber: b.mobileNumber, optId: refId, optName: op.o.OperatorName, optCode: b.operator,
       Profit: money(comm), Amount: String(amount) };
@@ -118,8 +121,8 @@ module.exports = {
     if (ctx.state.txns.some((t) => t.txnId === b.txnid)) return { Status: '0', Message: 'Duplicate transaction' };
     const payamount = money(amount + upiFee(ctx, amount));
     ctx.state.txns.push({ txnId: b.txnid, userId: u.userId, service: op.type, operator: op.o.OperatorName,
-      operatorCode: b.operator, number: b.mobileNumber, amount: String(amount), status: 'Pending',
-      date: ctx.now(), refId: '', paymode: 'UPI' });
+      operatorCode: b.operator, circle: b.circle || '', number: b.mobileNumber, amount: String(amount),
+      status: 'Pending', date: ctx.now(), refId: '' });
     return { Status: '1', payamount, ...gateway(ctx, b.txnid, payamount) };
   },
 
@@ -128,7 +131,7 @@ module.exports = {
     if (!u) return { Status: '0', Message: 'Invalid user' };
     const f = ctx.state.gatewayFees;
     return { Status: '1', UPIFees: `UPI ${f.UPI}%`, CCFees: `Credit card ${f.CC}%`, DCFees: `Debit card ${f.DC}%`,
-      RZwallet: `Wallets ${f.wallet}%`, RZnb: `Net banking ${f.nb}%`, gpBal: money(Number(u.balance)) };
+      RZwallet: `Wallets ${f.wallet}%`, RZnb: `Net banking ${f.nb}%`, gpBal: gpBal(ctx, u) };
   },
 
   'Initiatepg.php': (req, ctx) => {
@@ -152,10 +155,12 @@ module.exports = {
     if (!o || !u || o.userId !== u.userId) return { Status: '2', Message: 'Transaction not found' };
     if (o.status) return { Status: '2', Message: 'Transaction already processed' };
     o.status = paid ? 'Success' : 'Failed';
-    if (paid) ctx.post(u, 'Cr', o.amount, `Add money ${orderId}`, orderId);
+    const open = gpBal(ctx, u);
+    if (paid) ctx.state.gatewayLedger.push({ userId: u.userId, txnId: orderId, type: 'Cr', amount: o.amount,
+      openBal: open, closeBal: money(Number(open) + Number(o.amount)), details: 'UPI collection', date: ctx.now() });
     ctx.state.txns.push({ txnId: orderId, userId: u.userId, service: 'Add Money', operator: 'UPI',
       number: u.mobile, amount: o.amount, status: o.status, date: ctx.now(), refId: paid ? id : '' });
-    return paid ? { Status: '1', Message: `₹${o.amount} added to your wallet` }
+    return paid ? { Status: '1', Message: `₹${o.amount} added to your gateway wallet` }
       : { Status: '0', Message: 'Payment not received' };
   },
 };

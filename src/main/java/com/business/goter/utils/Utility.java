@@ -32,9 +32,14 @@ public class Utility {
         activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.colorPrimary));
     }
 
+    /**
+     * Callers pass getCurrentFocus(), which is null when no view has focus: the window's own
+     * token serves then.
+     */
     public static void closeKeyboard(Activity activity, View view) {
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        View target = view != null ? view : activity.getWindow().getDecorView();
+        manager.hideSoftInputFromWindow(target.getWindowToken(), 0);
     }
 
     public static void closeFragmentKeyboard(Context context, View view) {

@@ -249,7 +249,7 @@ public class AccountScreensTest {
         set(d.findViewById(R.id.amountEt), amount);
         set(d.findViewById(R.id.mpinEt), mpin);
         d.findViewById(R.id.btnsubmit).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != d && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.remarks_tv) != null);
         return ShadowDialog.getLatestDialog();
     }
 

@@ -42,20 +42,20 @@ public class AddFundsTest {
         GalnoTo.setPaid(false);
     }
 
-    /** The wallet balance the server holds for that user. */
-    static String balance(String userId) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppGlobalUrl.paymentData).openConnection();
+    /** A key of the server's answer to that user's balance request (balance.php or paymentData.php). */
+    static String balance(String url, String key) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"userId\":\"" + userId + "\"}").getBytes(StandardCharsets.UTF_8));
+            out.write("{\"userId\":\"101\"}".getBytes(StandardCharsets.UTF_8));
         }
-        return new JSONObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getString("gpBal");
+        return new JSONObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getString(key);
     }
 
     static Intent addMoney(String amount) {
         AddFundsActivity a = Robolectric.buildActivity(AddFundsActivity.class).setup().get();
-        waitFor(() -> text(a, R.id.walletBalanceTv).equals("₹5000"));
+        waitFor(() -> text(a, R.id.walletBalanceTv).equals("₹0"));
         assertEquals("UPI 0.5%", text(a, R.id.upiFees));
         ((EditText) a.findViewById(R.id.amountEt)).setText(amount);
         a.findViewById(R.id.submitBtn).performClick();
@@ -72,7 +72,7 @@ public class AddFundsTest {
         assertEquals("Your transaction has been declined", text(s, R.id.messageTv));
         assertEquals(View.VISIBLE, s.findViewById(R.id.failureIv).getVisibility());
         assertEquals(View.GONE, s.findViewById(R.id.sucessIv).getVisibility());
-        assertEquals("5000", balance("101"));
+        assertEquals("0", balance(AppGlobalUrl.paymentData, "gpBal"));
         s.findViewById(R.id.homeBtn).performClick();
         assertEquals(HomeActivity.class.getName(), next().getComponent().getClassName());
     }
@@ -83,8 +83,8 @@ public class AddFundsTest {
         Intent i = addMoney("500");
         assertEquals("1", i.getStringExtra("status"));
         TransactionSucessActivity s = Robolectric.buildActivity(TransactionSucessActivity.class, i).setup().get();
-        assertEquals("₹500 added to your wallet", text(s, R.id.messageTv));
+        assertEquals("₹500 added to your gateway wallet", text(s, R.id.messageTv));
         assertEquals(View.VISIBLE, s.findViewById(R.id.sucessIv).getVisibility());
-        assertEquals("5500", balance("101"));
+        assertEquals("500", balance(AppGlobalUrl.paymentData, "gpBal"));
     }
 }

@@ -52,7 +52,10 @@ public class BillPaymentTest {
     private static BillPaymentActivity billScreen(String operatorType, String type) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), BillPaymentActivity.class)
                 .putExtra("operator_type", operatorType).putExtra("titel", "Bill").putExtra("type", type);
-        return Robolectric.buildActivity(BillPaymentActivity.class, i).setup().get();
+        BillPaymentActivity a = Robolectric.buildActivity(BillPaymentActivity.class, i).setup().get();
+        // Robolectric answers getCurrentFocus() from its own field; the layout focuses consumerEt.
+        shadowOf(a).setCurrentFocus(a.getWindow().getDecorView().findFocus());
+        return a;
     }
 
     /** Opens a picker with the given view and taps the row that shows the given name. */

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.goter.R;
 import com.business.goter.StubServer;
+import com.business.goter.network.AppGlobalUrl;
 import com.business.goter.utils.PrefrenceManager;
 
 import org.junit.Before;
@@ -50,10 +51,10 @@ public class RechargeTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Types into a field as a user does: focus first (picking from a list hides the keyboard of the focused field). */
+    /** Types into a field as a user does (Robolectric's getCurrentFocus() must be told of the focus). */
     static void type(Activity a, int id, String value) {
         EditText e = a.findViewById(id);
-        e.requestFocus();
+        shadowOf(a).setCurrentFocus(e);
         e.setText(value);
     }
 
@@ -142,7 +143,7 @@ public class RechargeTest {
         Intent i = next();
         assertEquals(DetailsActivity.class.getName(), i.getComponent().getClassName());
         assertTrue(i.getStringExtra("txnid").startsWith("RC"));
-        assertEquals("4805.98", AddFundsTest.balance("101"));
+        assertEquals("4805.98", AddFundsTest.balance(AppGlobalUrl.balance_check, "Balance"));
     }
 
     @Test
@@ -153,17 +154,16 @@ public class RechargeTest {
         Intent i = next();
         assertEquals(DetailsActivity.class.getName(), i.getComponent().getClassName());
         assertTrue(i.getStringExtra("txnid").startsWith("RC"));
-        assertEquals("5000", AddFundsTest.balance("101"));
+        assertEquals("5000", AddFundsTest.balance(AppGlobalUrl.balance_check, "Balance"));
     }
 
     @Test
     public void dthRechargeShowsCustomerAndPlansThenOpensReview() {
         DthRechargeActivity a = Robolectric.buildActivity(DthRechargeActivity.class).setup().get();
-        a.findViewById(R.id.edtphoneNumber).requestFocus();
+        type(a, R.id.edtphoneNumber, "1234567890");
         a.findViewById(R.id.edtOperator).performClick();
         pickRow(0);
         assertEquals("Tata Play", text(a, R.id.edtOperator));
-        ((EditText) a.findViewById(R.id.edtphoneNumber)).setText("1234567890");
         a.findViewById(R.id.btnSeeInfo).performClick();
         waitFor(() -> text(a, R.id.customerNameTv).equals("Asha Verma"));
         assertEquals("350", text(a, R.id.edtAmount));

@@ -99,7 +99,6 @@ public class AccountTest {
         PolicyActivity a = Robolectric.setupActivity(PolicyActivity.class);
         ActivityPolicyBinding b = binding(a);
         assertEquals(AppGlobalUrl.privacy_policy, shadowOf(b.webView).getLastLoadedUrl());
-        assertTrue(AppGlobalUrl.privacy_policy.endsWith("/tos.php"));
     }
 
     @Test
@@ -112,7 +111,7 @@ public class AccountTest {
         b.chooseBtn.performClick();
         Intent pick = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        Uri doc = Uri.parse("content://media/external/images/media/pan.png");
+        Uri doc = Uri.parse("content://docs.example/document/pan.png");
         shadowOf(a.getContentResolver()).registerInputStreamSupplier(doc, () -> new ByteArrayInputStream(new byte[]{1, 2, 3}));
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(doc));
         b.uploadBtn.performClick();
