@@ -1,8 +1,13 @@
 package com.business.goter.activity;
 
+import static com.business.goter.Screens.binding;
+import static com.business.goter.Screens.layOut;
+import static com.business.goter.Screens.saveSession;
+import static com.business.goter.Screens.startedBy;
+import static com.business.goter.Screens.text;
+import static com.business.goter.Screens.waitForToast;
+import static com.business.goter.StubServer.post;
 import static com.business.goter.StubServer.waitFor;
-import static com.business.goter.activity.RechargeTest.next;
-import static com.business.goter.activity.SignInTest.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,9 +33,7 @@ import com.business.goter.databinding.ActivityChangePasswordBinding;
 import com.business.goter.databinding.ActivityEditProfileBinding;
 import com.business.goter.databinding.ActivityHelpSupportBinding;
 import com.business.goter.databinding.ActivityUserListBinding;
-import com.business.goter.network.AppGlobalUrl;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,60 +44,37 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
-
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 
     @Before
     public void setUp() throws Exception {
         StubServer.start();
-        RechargeTest.login("101", "9876543210");
+        saveSession("101", "9876543210");
     }
 
-    /** The stub server's answer to a JSON post, to see its state. */
-    static JSONObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppGlobalUrl.BaseUrl + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return new JSONObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next());
-    }
-
-    static String signIn(String mobile, String password) throws Exception {
+    private static String signIn(String mobile, String password) throws Exception {
         return post("login.php", "{\"mobileNumber\":\"" + mobile + "\",\"password\":\"" + password
                 + "\",\"deviceId\":\"x\"}").getString("Status");
     }
 
-    static String balance(String userId) throws Exception {
+    private static String balance(String userId) throws Exception {
         return post("UserData.php", "{\"userId\":\"" + userId + "\"}").getString("Balance");
     }
 
-    static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static void set(EditText et, String text) {
+    private static void set(EditText et, String text) {
         et.setText(text);
     }
 
     /** Waits for the list to show that many rows, lays it out and returns it. */
-    static RecyclerView rows(RecyclerView rv, int count) {
+    private static RecyclerView rows(RecyclerView rv, int count) {
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 800, 3000);
+        layOut(rv, 3000);
         return rv;
     }
 
-    static String rowText(RecyclerView rv, int pos, int id) {
-        return ((TextView) rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id)).getText().toString();
+    private static String rowText(RecyclerView rv, int pos, int id) {
+        return text(rv.findViewHolderForAdapterPosition(pos).itemView, id);
     }
 
     @Test
@@ -106,7 +86,7 @@ public class AccountScreensTest {
         set(b.cityEt, "Mumbai");
         set(b.gstEt, "27AAAAA0000A1Z5");
         b.btnupdate.performClick();
-        toast("Profile updated successfully");
+        waitForToast("Profile updated successfully");
 
         ActivityEditProfileBinding again = binding(Robolectric.setupActivity(EditProfileActivity.class));
         waitFor(() -> again.nameEt.getText().toString().equals("Asha V"));
@@ -115,7 +95,7 @@ public class AccountScreensTest {
         assertEquals("Asha Stores", again.legalNameEt.getText().toString());
     }
 
-    static ActivityChangePasswordBinding changePassword(String old, String pass, String confirm) {
+    private static ActivityChangePasswordBinding changePassword(String old, String pass, String confirm) {
         ActivityChangePasswordBinding b = binding(Robolectric.setupActivity(ChangePasswordActivity.class));
         set(b.oldPassword, old);
         set(b.newpassword, pass);
@@ -127,7 +107,7 @@ public class AccountScreensTest {
     @Test
     public void newPasswordReplacesTheOldForSignIn() throws Exception {
         ActivityChangePasswordBinding b = changePassword("secret123", "fresh789", "fresh789");
-        toast("Password changed successfully");
+        waitForToast("Password changed successfully");
         assertEquals("", b.newpassword.getText().toString());
         assertEquals("1", signIn("9876543210", "fresh789"));
         assertEquals("0", signIn("9876543210", "secret123"));
@@ -141,19 +121,19 @@ public class AccountScreensTest {
         assertEquals("Confirm password did't not match", b.confrmPassword.getError());
         assertNull(ShadowToast.getTextOfLatestToast());
         changePassword("wrong", "fresh789", "fresh789");
-        toast("Old password does not match");
+        waitForToast("Old password does not match");
         assertEquals("1", signIn("9876543210", "secret123"));
         assertEquals("0", signIn("9876543210", "other789"));
     }
 
-    static void changeMpin(String password, String mpin) {
+    private static void changeMpin(String password, String mpin) {
         ActivityChangeMpinBinding b = binding(Robolectric.setupActivity(ChangeMpinActivity.class));
         set(b.passwordEt, password);
         set(b.mpinEt, mpin);
         b.btnchangeMpin.performClick();
     }
 
-    static String transfer(String mpin, String amount) throws Exception {
+    private static String transfer(String mpin, String amount) throws Exception {
         return post("baltransfer.php", "{\"userId\":\"101\",\"Mobile\":\"9123456780\",\"type\":\"mbal\",\"amount\":\""
                 + amount + "\",\"Mpin\":\"" + mpin + "\"}").getString("status");
     }
@@ -161,9 +141,9 @@ public class AccountScreensTest {
     @Test
     public void newMpinIsTheOnePaymentsCheck() throws Exception {
         changeMpin("wrong", "5678");
-        toast("Invalid password");
+        waitForToast("Invalid password");
         changeMpin("secret123", "5678");
-        toast("MPIN changed successfully");
+        waitForToast("MPIN changed successfully");
         assertEquals("FAILED", transfer("1234", "10"));
         assertEquals("SUCCESS", transfer("5678", "10"));
     }
@@ -186,7 +166,7 @@ public class AccountScreensTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         b.careNumber.performClick();
-        Intent call = next();
+        Intent call = startedBy(a);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:18001234567", call.getDataString());
 
@@ -197,7 +177,7 @@ public class AccountScreensTest {
         shadowOf(a.getPackageManager()).addActivityIfNotPresent(wa);
         shadowOf(a.getPackageManager()).addIntentFilterForActivity(wa, filter);
         b.whatsapp.performClick();
-        assertEquals("https://api.whatsapp.com/send?phone=919876500000&text=Hello", next().getDataString());
+        assertEquals("https://api.whatsapp.com/send?phone=919876500000&text=Hello", startedBy(a).getDataString());
     }
 
     @Test
@@ -206,13 +186,13 @@ public class AccountScreensTest {
         set(b.txnIdTv, "RC2403100003");
         set(b.message, "Not mine");
         b.btnsubmit.performClick();
-        toast("Invalid transaction id");
+        waitForToast("Invalid transaction id");
         assertEquals("RC2403100003", b.txnIdTv.getText().toString());
         assertFalse(post("complaint-history.php", "{\"userId\":\"101\",\"fromDate\":\"2000-01-01\",\"toDate\":\"2999-01-01\"}")
                 .toString().contains("Not mine"));
     }
 
-    static AddUserActivity addUser(String email) {
+    private static AddUserActivity addUser(String email) {
         AddUserActivity a = Robolectric.setupActivity(AddUserActivity.class);
         ActivityAdduserBinding b = binding(a);
         set(b.txtName, "Mira Rao");
@@ -226,7 +206,7 @@ public class AccountScreensTest {
     @Test
     public void addedChildUserCanSignIn() throws Exception {
         AddUserActivity a = addUser("mira@example.com");
-        toast("User added successfully");
+        waitForToast("User added successfully");
         assertTrue(a.isFinishing());
         assertEquals("1", signIn("9000000001", "mira@789"));
         assertEquals(2, post("userslist.php", "{\"userId\":\"101\"}").getJSONArray("data").length());
@@ -241,7 +221,7 @@ public class AccountScreensTest {
     }
 
     /** Opens the users screen, picks the first child and submits a transfer; returns the result dialog. */
-    static Dialog transferOnScreen(ActivityUserListBinding b, String amount, String mpin) {
+    private static Dialog transferOnScreen(ActivityUserListBinding b, String amount, String mpin) {
         rows(b.recyclerView, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Dialog d = ShadowDialog.getLatestDialog();
@@ -253,7 +233,7 @@ public class AccountScreensTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    static String remarks(Dialog d) {
+    private static String remarks(Dialog d) {
         return ((TextView) d.findViewById(R.id.remarks_tv)).getText().toString();
     }
 
@@ -265,7 +245,7 @@ public class AccountScreensTest {
 
         set(b.searchEdtText, "0000");
         b.btnSerachIv.performClick();
-        toast("No user found");
+        waitForToast("No user found");
         assertEquals(View.VISIBLE, b.tvNoData.getVisibility());
         set(b.searchEdtText, "91234");
         b.btnSerachIv.performClick();
@@ -281,7 +261,7 @@ public class AccountScreensTest {
         assertEquals("4900", balance("101"));
 
         b.addbenIv.performClick();
-        assertEquals(AddUserActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(AddUserActivity.class.getName(), startedBy(a).getComponent().getClassName());
     }
 
     @Test

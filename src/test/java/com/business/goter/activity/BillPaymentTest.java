@@ -1,19 +1,19 @@
 package com.business.goter.activity;
 
+import static com.business.goter.Screens.binding;
+import static com.business.goter.Screens.layOut;
+import static com.business.goter.Screens.saveSession;
+import static com.business.goter.Screens.startedBy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.InputType;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.goter.R;
@@ -21,7 +21,6 @@ import com.business.goter.StubServer;
 import com.business.goter.databinding.ActivityBillPaymentBinding;
 import com.business.goter.databinding.ActivityLicPaymentBinding;
 import com.business.goter.databinding.ActivityReviewBinding;
-import com.business.goter.utils.PrefrenceManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,15 +37,7 @@ public class BillPaymentTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start();
-        signIn("101", "9876543210");
-    }
-
-    private static void signIn(String id, String mobile) {
-        new PrefrenceManager(RuntimeEnvironment.getApplication()).saveLoginResponseDetails(id, mobile);
-    }
-
-    private static <T extends ViewDataBinding> T binding(Activity a) {
-        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+        saveSession("101", "9876543210");
     }
 
     private static BillPaymentActivity billScreen(String operatorType, String type) {
@@ -64,9 +55,7 @@ public class BillPaymentTest {
         Dialog d = ShadowDialog.getLatestDialog();
         RecyclerView rv = d.findViewById(R.id.recycler_view);
         StubServer.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 800, 2000);
+        layOut(rv, 2000);
         for (int i = 0; i < rv.getChildCount(); i++) {
             TextView row = rv.getChildAt(i).findViewById(R.id.operatorNameTv);
             if (row.getText().toString().equals(name)) {
@@ -109,8 +98,7 @@ public class BillPaymentTest {
         rb.et3.setText("3");
         rb.et4.setText("4");
         rb.confirmTv.performClick();
-        StubServer.waitFor(() -> shadowOf(r).peekNextStartedActivity() != null);
-        Intent details = shadowOf(r).getNextStartedActivity();
+        Intent details = startedBy(r);
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertNotNull(details.getStringExtra("txnid"));
     }
@@ -136,8 +124,7 @@ public class BillPaymentTest {
     public void licPremiumIsFetchedAndPaidWithMpin() {
         LicActivity a = Robolectric.buildActivity(LicActivity.class).setup().get();
         ActivityLicPaymentBinding b = payLic(a, "1234");
-        StubServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent details = shadowOf(a).getNextStartedActivity();
+        Intent details = startedBy(a);
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertNotNull(details.getStringExtra("txnid"));
         assertEquals("Asha Verma", b.customerNameTv.getText().toString());
@@ -183,7 +170,7 @@ public class BillPaymentTest {
         payLic(Robolectric.buildActivity(LicActivity.class).setup().get(), "1111");
         assertFailureDialog("Invalid MPIN");
 
-        signIn("102", "9123456780");
+        saveSession("102", "9123456780");
         payLic(Robolectric.buildActivity(LicActivity.class).setup().get(), "4321");
         assertFailureDialog("Insufficient wallet balance");
     }

@@ -1,7 +1,9 @@
 package com.business.goter.activity;
 
-import static com.business.goter.activity.SignInTest.hasText;
-import static com.business.goter.activity.SignInTest.started;
+import static com.business.goter.Screens.binding;
+import static com.business.goter.Screens.hasText;
+import static com.business.goter.Screens.saveSession;
+import static com.business.goter.Screens.startedBy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -43,10 +44,10 @@ public class HomeTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start();
-        session.saveLoginResponseDetails("101", "9876543210");
+        saveSession("101", "9876543210");
     }
 
-    static Fragment tab(HomeActivity a) {
+    private static Fragment tab(HomeActivity a) {
         shadowOf(Looper.getMainLooper()).idle();
         return a.getSupportFragmentManager().findFragmentById(R.id.frame_container);
     }
@@ -72,17 +73,17 @@ public class HomeTest {
         assertEquals(3, b.viewPager.getAdapter().getCount());
 
         b.llRecharge.performClick();
-        assertEquals(RechargeActivity.class.getName(), started(a).getComponent().getClassName());
+        assertEquals(RechargeActivity.class.getName(), startedBy(a).getComponent().getClassName());
         b.llElectricity.performClick();
-        assertEquals("ElectriCity", started(a).getStringExtra("operator_type"));
+        assertEquals("ElectriCity", startedBy(a).getStringExtra("operator_type"));
         b.llmoneytransfer.performClick();
-        assertEquals(DmtActivity.class.getName(), started(a).getComponent().getClassName());
+        assertEquals(DmtActivity.class.getName(), startedBy(a).getComponent().getClassName());
     }
 
     @Test
     public void tabsSwapTheirScreenAndHighlightAndBackTwiceExits() {
         HomeActivity a = Robolectric.setupActivity(HomeActivity.class);
-        ActivityHomeBinding b = DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityHomeBinding b = binding(a);
         View[] tabs = {b.walletLl, b.historyLl, b.moreLl, b.homeLl};
         Class<?>[] screens = {WalletFragment.class, AllTransactionHistoryFragment.class, AccountFragment.class, HomeFragment.class};
         ImageView[] icons = {b.walletIv, b.historyIv, b.moreIv, b.homeIv};
@@ -109,9 +110,9 @@ public class HomeTest {
 
     @Test
     public void failedBalanceCheckSignsOut() {
-        session.saveLoginResponseDetails("999", "9000000009");
+        saveSession("999", "9000000009");
         HomeActivity a = Robolectric.setupActivity(HomeActivity.class);
-        Intent login = started(a);
+        Intent login = startedBy(a);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(a.isFinishing());
         assertEquals("", session.fetchUserId());

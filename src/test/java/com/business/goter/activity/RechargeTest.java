@@ -1,5 +1,9 @@
 package com.business.goter.activity;
 
+import static com.business.goter.Screens.layOut;
+import static com.business.goter.Screens.saveSession;
+import static com.business.goter.Screens.startedBy;
+import static com.business.goter.Screens.text;
 import static com.business.goter.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,8 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.goter.R;
 import com.business.goter.StubServer;
-import com.business.goter.network.AppGlobalUrl;
-import com.business.goter.utils.PrefrenceManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,46 +42,30 @@ public class RechargeTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start();
-        login("101", "9876543210");
-    }
-
-    static void login(String userId, String mobile) {
-        new PrefrenceManager(RuntimeEnvironment.getApplication()).saveLoginResponseDetails(userId, mobile);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        saveSession("101", "9876543210");
     }
 
     /** Types into a field as a user does (Robolectric's getCurrentFocus() must be told of the focus). */
-    static void type(Activity a, int id, String value) {
+    private static void type(Activity a, int id, String value) {
         EditText e = a.findViewById(id);
         shadowOf(a).setCurrentFocus(e);
         e.setText(value);
     }
 
-    /** The next screen started, once it has been. */
-    static Intent next() {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** The list in the dialog opened last, once it has loaded. */
-    static RecyclerView list() {
+    private static RecyclerView list() {
         RecyclerView rv = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         return rv;
     }
 
-    static void pickRow(int pos) {
+    private static void pickRow(int pos) {
         RecyclerView rv = list();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 800, 3000);
+        layOut(rv, 3000);
         rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
     }
 
-    static ReviewActivity review(String number, String amount, String operator, String circle) {
+    private static ReviewActivity review(String number, String amount, String operator, String circle) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ReviewActivity.class)
                 .putExtra("mobileNumber", number).putExtra("amount", amount)
                 .putExtra("operator", operator).putExtra("circle", circle);
@@ -88,7 +74,7 @@ public class RechargeTest {
         return a;
     }
 
-    static void payWithMpin(ReviewActivity a, String mpin) {
+    private static void payWithMpin(ReviewActivity a, String mpin) {
         a.findViewById(R.id.paywallet).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.mpinTV).getVisibility());
         int[] boxes = {R.id.et1, R.id.et2, R.id.et3, R.id.et4};
@@ -125,7 +111,7 @@ public class RechargeTest {
         assertEquals("239", text(a, R.id.edtAmount));
 
         a.findViewById(R.id.payButton).performClick();
-        Intent i = next();
+        Intent i = startedBy(a);
         assertEquals(ReviewActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("9876543210", i.getStringExtra("mobileNumber"));
         assertEquals("JIO", i.getStringExtra("operator"));
@@ -140,10 +126,10 @@ public class RechargeTest {
         assertEquals("1.5GB/day, unlimited calls", text(a, R.id.Message));
         assertEquals("Cashback ₹4.98", text(a, R.id.cashtv));
         payWithMpin(a, "1234");
-        Intent i = next();
+        Intent i = startedBy(a);
         assertEquals(DetailsActivity.class.getName(), i.getComponent().getClassName());
         assertTrue(i.getStringExtra("txnid").startsWith("RC"));
-        assertEquals("4805.98", AddFundsTest.balance(AppGlobalUrl.balance_check, "Balance"));
+        assertEquals("4805.98", StubServer.post("balance.php", "{\"userId\":\"101\"}").getString("Balance"));
     }
 
     @Test
@@ -151,10 +137,10 @@ public class RechargeTest {
         ReviewActivity a = review("9876543210", "199", "AT", "DL");
         assertEquals("Pay With UPI ₹200", text(a, R.id.payupitv));
         a.findViewById(R.id.payupi).performClick();
-        Intent i = next();
+        Intent i = startedBy(a);
         assertEquals(DetailsActivity.class.getName(), i.getComponent().getClassName());
         assertTrue(i.getStringExtra("txnid").startsWith("RC"));
-        assertEquals("5000", AddFundsTest.balance(AppGlobalUrl.balance_check, "Balance"));
+        assertEquals("5000", StubServer.post("balance.php", "{\"userId\":\"101\"}").getString("Balance"));
     }
 
     @Test
@@ -173,7 +159,7 @@ public class RechargeTest {
         pickRow(1);
         assertEquals("499", text(a, R.id.edtAmount));
         a.findViewById(R.id.payButton).performClick();
-        Intent i = next();
+        Intent i = startedBy(a);
         assertEquals(ReviewActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("TS", i.getStringExtra("operator"));
         assertEquals("1234567890", i.getStringExtra("mobileNumber"));
@@ -185,7 +171,7 @@ public class RechargeTest {
         GoogleActivity a = Robolectric.buildActivity(GoogleActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.edtAmount)).setText("100");
         a.findViewById(R.id.payButton).performClick();
-        Intent i = next();
+        Intent i = startedBy(a);
         assertEquals(ReviewActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("GPR", i.getStringExtra("operator"));
         ReviewActivity r = review(i.getStringExtra("mobileNumber"), i.getStringExtra("amount"), "GPR", "");
@@ -198,15 +184,15 @@ public class RechargeTest {
         payWithMpin(review("9876543210", "199", "AT", "DL"), "9999");
         assertFailure("Invalid MPIN");
 
-        login("102", "9123456780");
+        saveSession("102", "9123456780");
         ReviewActivity a = review("9123456780", "199", "AT", "DL");
         payWithMpin(a, "4321");
         assertFailure("Insufficient wallet balance");
         ShadowDialog.getLatestDialog().findViewById(R.id.back_btn).performClick();
-        assertEquals(HomeActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), startedBy(a).getComponent().getClassName());
     }
 
-    static void assertFailure(String message) {
+    private static void assertFailure(String message) {
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.remarks_tv) != null);
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals(message, ((TextView) d.findViewById(R.id.remarks_tv)).getText().toString());

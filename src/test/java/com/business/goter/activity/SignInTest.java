@@ -1,19 +1,16 @@
 package com.business.goter.activity;
 
+import static com.business.goter.Screens.binding;
+import static com.business.goter.Screens.startedBy;
+import static com.business.goter.Screens.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.business.goter.StubServer;
 import com.business.goter.databinding.ActivityForgotPasswordBinding;
@@ -40,15 +37,6 @@ public class SignInTest {
         StubServer.start();
     }
 
-    public static <T extends ViewDataBinding> T binding(Activity a) {
-        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    public static Intent started(Activity a) {
-        StubServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     private static LoginActivity signIn(String mobile, String password) {
         LoginActivity a = Robolectric.setupActivity(LoginActivity.class);
         ActivityLoginBinding b = binding(a);
@@ -56,19 +44,6 @@ public class SignInTest {
         b.edtPassword.setText(password);
         b.signin1.performClick();
         return a;
-    }
-
-    /** Whether a TextView under v contains the text. */
-    public static boolean hasText(View v, String text) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText().toString().contains(text);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (hasText(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static void onSeededDevice() {
@@ -79,7 +54,7 @@ public class SignInTest {
     @Test
     public void knownDeviceGoesStraightHome() {
         onSeededDevice();
-        Intent next = started(signIn(MOBILE, "secret123"));
+        Intent next = startedBy(signIn(MOBILE, "secret123"));
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
         assertEquals("Login successful", ShadowToast.getTextOfLatestToast());
@@ -89,7 +64,7 @@ public class SignInTest {
 
     @Test
     public void newDeviceSignsInWithTheOtpAndIsThenKnown() {
-        Intent otpScreen = started(signIn(MOBILE, "secret123"));
+        Intent otpScreen = startedBy(signIn(MOBILE, "secret123"));
         assertEquals(VerifyOtpActivity.class.getName(), otpScreen.getComponent().getClassName());
         assertEquals("secret123", otpScreen.getStringExtra("password"));
         assertEquals("", session.fetchUserId());
@@ -98,15 +73,15 @@ public class SignInTest {
         ActivityVerifyOtpBinding b = binding(v);
         b.edtOtp.setText("000000");
         b.btnVerify.performClick();
-        StubServer.waitFor(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("Invalid OTP");
         assertNull(shadowOf(v).getNextStartedActivity());
 
         b.edtOtp.setText(StubServer.lastOtp(MOBILE));
         b.btnVerify.performClick();
-        assertEquals(HomeActivity.class.getName(), started(v).getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), startedBy(v).getComponent().getClassName());
         assertEquals("101", session.fetchUserId());
 
-        Intent again = started(signIn(MOBILE, "secret123"));
+        Intent again = startedBy(signIn(MOBILE, "secret123"));
         assertEquals(HomeActivity.class.getName(), again.getComponent().getClassName());
     }
 
@@ -153,7 +128,7 @@ public class SignInTest {
         StubServer.waitFor(r::isFinishing);
         assertEquals("Registration successful, please sign in", ShadowToast.getTextOfLatestToast());
 
-        Intent next = started(signIn("9000000001", "meena789"));
+        Intent next = startedBy(signIn("9000000001", "meena789"));
         assertEquals(VerifyOtpActivity.class.getName(), next.getComponent().getClassName());
     }
 
@@ -168,12 +143,12 @@ public class SignInTest {
 
         b.edtForgotPassword.setText(MOBILE);
         b.btnSendPassword.performClick();
-        Intent login = started(f);
+        Intent login = startedBy(f);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(View.VISIBLE, b.passwordSuccess.getVisibility());
 
         onSeededDevice();
-        assertTrue(started(signIn(MOBILE, StubServer.lastOtp(MOBILE))).getComponent().getClassName()
+        assertTrue(startedBy(signIn(MOBILE, StubServer.lastOtp(MOBILE))).getComponent().getClassName()
                 .endsWith("HomeActivity"));
     }
 }

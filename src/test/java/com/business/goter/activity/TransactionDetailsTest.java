@@ -1,5 +1,7 @@
 package com.business.goter.activity;
 
+import static com.business.goter.Screens.binding;
+import static com.business.goter.Screens.saveSession;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,15 +9,10 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.business.goter.StubServer;
 import com.business.goter.databinding.ActivityDetailsBinding;
 import com.business.goter.databinding.ActivityTransactionDetailsBinding;
-import com.business.goter.utils.PrefrenceManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,11 +29,7 @@ public class TransactionDetailsTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start();
-        new PrefrenceManager(app).saveLoginResponseDetails("101", "9876543210");
-    }
-
-    private static <T extends ViewDataBinding> T binding(Activity a) {
-        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+        saveSession("101", "9876543210");
     }
 
     private ActivityTransactionDetailsBinding details(String txnId) {

@@ -1,7 +1,8 @@
 package com.business.goter.fragment;
 
-import static com.business.goter.activity.SignInTest.binding;
-import static com.business.goter.activity.SignInTest.started;
+import static com.business.goter.Screens.binding;
+import static com.business.goter.Screens.saveSession;
+import static com.business.goter.Screens.startedBy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +49,7 @@ public class AccountTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start();
-        session.saveLoginResponseDetails("101", "9876543210");
+        saveSession("101", "9876543210");
     }
 
     private static FragmentAccountBinding account(HomeActivity home) {
@@ -72,14 +73,14 @@ public class AccountTest {
                 HelpSupportActivity.class, PolicyActivity.class, KycUploadActivity.class};
         for (int i = 0; i < rows.length; i++) {
             rows[i].performClick();
-            assertEquals(screens[i].getName(), started(home).getComponent().getClassName());
+            assertEquals(screens[i].getName(), startedBy(home).getComponent().getClassName());
         }
         b.share.performClick();
-        Intent share = started(home);
+        Intent share = startedBy(home);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=com.business.goter"));
         b.rateApp.performClick();
-        assertEquals("https://play.google.com/store/apps/details?id=com.business.goter", started(home).getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=com.business.goter", startedBy(home).getDataString());
     }
 
     @Test
@@ -87,7 +88,7 @@ public class AccountTest {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         account(home).signout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
-        Intent login = started(home);
+        Intent login = startedBy(home);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, login.getFlags());
         assertTrue(home.isFinishing());

@@ -1,8 +1,11 @@
 package com.business.goter.fragment;
 
-import static com.business.goter.activity.SignInTest.binding;
-import static com.business.goter.activity.SignInTest.hasText;
-import static com.business.goter.activity.SignInTest.started;
+import static com.business.goter.Screens.binding;
+import static com.business.goter.Screens.hasText;
+import static com.business.goter.Screens.layOut;
+import static com.business.goter.Screens.saveSession;
+import static com.business.goter.Screens.startedBy;
+import static com.business.goter.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -26,14 +28,12 @@ import com.business.goter.databinding.ActivityPaymentHistoryBinding;
 import com.business.goter.databinding.FragmentBalanceRequestBinding;
 import com.business.goter.databinding.FragmentBankDetailsBinding;
 import com.business.goter.databinding.FragmentWalletBinding;
-import com.business.goter.utils.PrefrenceManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,7 +45,7 @@ public class WalletTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start();
-        new PrefrenceManager(RuntimeEnvironment.getApplication()).saveLoginResponseDetails("101", "9876543210");
+        saveSession("101", "9876543210");
         home = Robolectric.setupActivity(HomeActivity.class);
         home.findViewById(R.id.wallet_ll).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -59,18 +59,12 @@ public class WalletTest {
     /** Lays the list out and gives its rows. */
     private static View[] rows(RecyclerView rv) {
         StubServer.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 800, 2000);
+        layOut(rv, 2000);
         View[] rows = new View[rv.getChildCount()];
         for (int i = 0; i < rows.length; i++) {
             rows[i] = rv.getChildAt(i);
         }
         return rows;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -111,8 +105,8 @@ public class WalletTest {
 
         FragmentWalletBinding w = DataBindingUtil.getBinding(wallet.getView());
         w.payoutTv.performClick();
-        assertEquals(BeneficiaryListActivity.class.getName(), started(home).getComponent().getClassName());
+        assertEquals(BeneficiaryListActivity.class.getName(), startedBy(home).getComponent().getClassName());
         w.statementTv.performClick();
-        assertEquals(DmtbalanceHistoryActivity.class.getName(), started(home).getComponent().getClassName());
+        assertEquals(DmtbalanceHistoryActivity.class.getName(), startedBy(home).getComponent().getClassName());
     }
 }

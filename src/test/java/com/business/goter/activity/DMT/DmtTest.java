@@ -1,5 +1,11 @@
 package com.business.goter.activity.DMT;
 
+import static com.business.goter.Screens.binding;
+import static com.business.goter.Screens.layOut;
+import static com.business.goter.Screens.saveSession;
+import static com.business.goter.Screens.startedBy;
+import static com.business.goter.Screens.text;
+import static com.business.goter.Screens.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +16,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.goter.R;
@@ -27,7 +30,6 @@ import com.business.goter.databinding.ActivityDmtBeneficiaryListBinding;
 import com.business.goter.databinding.ActivityDmtBinding;
 import com.business.goter.databinding.ActivityDmtRegistrationBinding;
 import com.business.goter.databinding.ActivityDmtReviewBinding;
-import com.business.goter.utils.PrefrenceManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,11 +48,7 @@ public class DmtTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start();
-        new PrefrenceManager(RuntimeEnvironment.getApplication()).saveLoginResponseDetails("101", "9876543210");
-    }
-
-    private static <T extends ViewDataBinding> T binding(Activity a) {
-        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+        saveSession("101", "9876543210");
     }
 
     private static <A extends Activity> A open(Class<A> c, Intent i) {
@@ -58,22 +56,15 @@ public class DmtTest {
     }
 
     private static Intent started(Activity a, Class<?> c) {
-        StubServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent i = shadowOf(a).getNextStartedActivity();
+        Intent i = startedBy(a);
         assertEquals(c.getName(), i.getComponent().getClassName());
         return i;
-    }
-
-    private static void toast(String text) {
-        StubServer.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Waits for the list to show n rows, lays them out and returns row i. */
     private static View row(RecyclerView rv, int n, int i) {
         StubServer.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 800, 2000);
+        layOut(rv, 2000);
         return rv.getChildAt(i);
     }
 
@@ -129,7 +120,7 @@ public class DmtTest {
         DmtBeneficiaryListActivity a = open(DmtBeneficiaryListActivity.class, new Intent().putExtra("Mobile", SENDER));
         ActivityDmtBeneficiaryListBinding b = binding(a);
         View first = row(b.recyclerView, 1, 0);
-        assertEquals("Sita Das", ((TextView) first.findViewById(R.id.nameTv)).getText().toString());
+        assertEquals("Sita Das", text(first, R.id.nameTv));
 
         b.addbenIv.performClick();
         DmtAddBeneficiaryActivity add = open(DmtAddBeneficiaryActivity.class, started(a, DmtAddBeneficiaryActivity.class));
@@ -142,15 +133,15 @@ public class DmtTest {
 
         a.onRefresh();
         View added = row(b.recyclerView, 2, 1);
-        assertEquals("SBIN0009999", ((TextView) added.findViewById(R.id.ifscTv)).getText().toString());
+        assertEquals("SBIN0009999", text(added, R.id.ifscTv));
 
         added.findViewById(R.id.validateTv).performClick();
-        toast("Account could not be verified");
+        waitForToast("Account could not be verified");
         row(b.recyclerView, 2, 0).findViewById(R.id.validateTv).performClick();
-        toast("Account verified: SITA DAS");
+        waitForToast("Account verified: SITA DAS");
 
         action(row(b.recyclerView, 2, 1), 1);
-        toast("Beneficiary deleted successfully");
+        waitForToast("Beneficiary deleted successfully");
         row(b.recyclerView, 1, 0);
     }
 
@@ -194,13 +185,13 @@ public class DmtTest {
     public void wrongMpinOrShortBalanceShowsTheFailureDialog() {
         DmtReview r = review("100");
         mpin(binding(r), "9999");
-        StubServer.waitFor(() -> "Invalid MPIN".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("Invalid MPIN");
         assertEquals("Invalid MPIN", remarks());
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.failure_iv).getVisibility());
 
         r = review("5000");
         mpin(binding(r), "1234");
-        toast("Insufficient wallet balance");
+        waitForToast("Insufficient wallet balance");
         assertNull(shadowOf(r).getNextStartedActivity());
     }
 
@@ -219,18 +210,18 @@ public class DmtTest {
         BeneficiaryListActivity a = open(BeneficiaryListActivity.class, new Intent());
         RecyclerView rv = ((ActivityBeneficiaryListBinding) binding(a)).recyclerView;
         row(rv, 2, 1).findViewById(R.id.validateTv).performClick();
-        toast("Account verified: ASHA VERMA");
+        waitForToast("Account verified: ASHA VERMA");
 
         withdraw(row(rv, 2, 0), "100", "1234");
         assertEquals("₹100 sent to Asha Verma", remarks());
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.sucess_iv).getVisibility());
 
         action(row(rv, 2, 0), 1);
-        toast("OTP sent to your mobile number");
+        waitForToast("OTP sent to your mobile number");
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.otpEt)).setText(StubServer.lastOtp("9876543210"));
         d.findViewById(R.id.deletBtn).performClick();
-        toast("Beneficiary deleted successfully");
+        waitForToast("Beneficiary deleted successfully");
         row(rv, 1, 0);
     }
 
@@ -239,11 +230,11 @@ public class DmtTest {
         BeneficiaryListActivity a = open(BeneficiaryListActivity.class, new Intent());
         RecyclerView rv = ((ActivityBeneficiaryListBinding) binding(a)).recyclerView;
         action(row(rv, 2, 0), 1);
-        toast("OTP sent to your mobile number");
+        waitForToast("OTP sent to your mobile number");
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.otpEt)).setText("000000");
         d.findViewById(R.id.deletBtn).performClick();
-        toast("Invalid OTP");
+        waitForToast("Invalid OTP");
         a.onRefresh();
         row(rv, 2, 0);
     }

@@ -1,5 +1,7 @@
 package com.business.goter.activity.history;
 
+import static com.business.goter.Screens.layOut;
+import static com.business.goter.Screens.saveSession;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +24,6 @@ import com.business.goter.activity.EarningActivity;
 import com.business.goter.activity.TransactionDetailsActivity;
 import com.business.goter.activity.btReportActivity;
 import com.business.goter.fragment.AllTransactionHistoryFragment;
-import com.business.goter.utils.PrefrenceManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -46,7 +46,7 @@ public class HistoryScreensTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start();
-        new PrefrenceManager(RuntimeEnvironment.getApplication()).saveLoginResponseDetails("101", "9876543210");
+        saveSession("101", "9876543210");
     }
 
     private void open(Class<? extends Activity> screen) {
@@ -74,9 +74,7 @@ public class HistoryScreensTest {
         if (rv.getVisibility() != View.VISIBLE) {
             return "none";
         }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 800, 20000);
+        layOut(rv, 20000);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             out.add(((TextView) rv.getChildAt(i).findViewById(id)).getText().toString());
