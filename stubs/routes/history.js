@@ -26,8 +26,10 @@ const bankRow = (t) => ({ txnDate: t.date, txnId: t.txnId, type: 'IMPS', Amount:
   bankName: t.operator, BName: t.name, BNumber: t.number, Ifsc: t.ifsc, Fees: t.fees, PStatus: t.status,
   BillAmount: t.billAmount });
 
+// A paid gateway order comes back under the gateway's id, "UTR" + the order's txnId.
 function details(req, ctx) {
-  const t = pick(ctx.state.txns, { userId: req.body.userId, txnId: req.body.txnId || '-' }, ctx)[0];
+  const txnId = String(req.body.txnId || '-').replace(/^UTR/, '');
+  const t = pick(ctx.state.txns, { userId: req.body.userId, txnId }, ctx)[0];
   return t ? { Status: '1', Message: 'Success', data: txnRow(t, ctx) }
     : { Status: '0', Message: 'Transaction not found' };
 }

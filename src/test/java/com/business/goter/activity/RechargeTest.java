@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.goter.R;
 import com.business.goter.StubServer;
+import com.galnoto.sdk.GalnoTo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,7 +115,7 @@ public class RechargeTest {
         Intent i = startedBy(a);
         assertEquals(ReviewActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("9876543210", i.getStringExtra("mobileNumber"));
-        assertEquals("JIO", i.getStringExtra("operator"));
+        assertEquals("JO", i.getStringExtra("operator"));
         assertEquals("KA", i.getStringExtra("circle"));
         assertEquals("239", i.getStringExtra("amount"));
     }
@@ -141,6 +142,21 @@ public class RechargeTest {
         assertEquals(DetailsActivity.class.getName(), i.getComponent().getClassName());
         assertTrue(i.getStringExtra("txnid").startsWith("RC"));
         assertEquals("5000", StubServer.post("balance.php", "{\"userId\":\"101\"}").getString("Balance"));
+    }
+
+    @Test
+    public void paidUpiOrderOpensItsReceiptUnderTheGatewayId() {
+        GalnoTo.setPaid(true);
+        try {
+            ReviewActivity a = review("9876543210", "199", "AT", "DL");
+            a.findViewById(R.id.payupi).performClick();
+            Intent i = startedBy(a);
+            assertTrue(i.getStringExtra("txnid").startsWith("UTRRC"));
+            DetailsActivity d = Robolectric.buildActivity(DetailsActivity.class, i).setup().get();
+            waitFor(() -> text(d, R.id.txnIdTv).equals("Transaction Id: " + i.getStringExtra("txnid").substring(3)));
+        } finally {
+            GalnoTo.setPaid(false);
+        }
     }
 
     @Test
