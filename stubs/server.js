@@ -34,6 +34,23 @@ ctx.inRange = (date, from, to) => {
 ctx.nextId = (prefix) => `${prefix}${Date.now() % 100000000}${++ctx.state.seq}`;
 ctx.user = (id) => ctx.state.users.find((u) => String(u.userId) === String(id));
 ctx.userByMobile = (m) => ctx.state.users.find((u) => u.mobile === String(m));
+// A new user (sign-up, or a child user under parentId) with the next user id.
+ctx.addUser = (name, mobile, email, password, parentId) => {
+  const userId = String(Math.max(...ctx.state.users.map((u) => Number(u.userId))) + 1);
+  ctx.state.users.push({ userId, name, mobile: String(mobile), email, password, mpin: '', balance: 0,
+    parentId, devices: [] });
+};
+// The operator with that code and the Type (get_operator's key) it is listed under.
+ctx.operator = (code) => {
+  for (const [type, list] of Object.entries(ctx.state.operators)) {
+    const o = list.find((x) => x.OperatorCode === code);
+    if (o) return { type, o };
+  }
+  return null;
+};
+// The gateway wallet's balance: the closing balance of the user's last gateway ledger row.
+ctx.gatewayBalance = (u) => (ctx.state.gatewayLedger || []).filter((r) => r.userId === u.userId)
+  .reduce((b, r) => r.closeBal, '0');
 ctx.otp = (what, mobile) => {
   const code = String(Math.floor(100000 + Math.random() * 900000));
   console.log(`OTP for ${what} to ${mobile}: ${code}`);

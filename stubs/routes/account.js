@@ -5,9 +5,6 @@
 
 const fail = (Message) => ({ Status: '0', Message });
 const PROFILE = ['legalName', 'extraphno', 'address', 'city', 'state', 'zip', 'pan', 'gst'];
-// The gateway wallet's balance: the closing balance of the user's last gateway ledger row.
-const gpay = (ctx, u) => (ctx.state.gatewayLedger || []).filter((r) => r.userId === u.userId)
-  .reduce((b, r) => r.closeBal, '0');
 // Bill payment types: every operator Type but these.
 const NOT_BBPS = ['Mobile', 'PostPaid', 'DTH', 'Google Play'];
 
@@ -16,7 +13,7 @@ module.exports = {
     const u = ctx.user(body.userId);
     if (!u) return fail('Invalid user');
     const out = { Status: '1', Balance: String(u.balance), mobile: u.mobile, Name: u.name, email: u.email,
-      verified: u.verified || '0', gpayBal: gpay(ctx, u) };
+      verified: u.verified || '0', gpayBal: ctx.gatewayBalance(u) };
     for (const k of PROFILE) out[k] = u[k] || '';
     return out;
   },
@@ -54,16 +51,14 @@ module.exports = {
     const p = ctx.user(body.userId);
     if (!p) return fail('Invalid user');
     if (ctx.userByMobile(body.mobile)) return fail('Mobile number already registered');
-    const userId = String(Math.max(...ctx.state.users.map((u) => Number(u.userId))) + 1);
-    ctx.state.users.push({ userId, name: body.name, mobile: String(body.mobile), email: body.email,
-      password: body.password, mpin: '', balance: 0, parentId: p.userId, devices: [] });
+    ctx.addUser(body.name, body.mobile, body.email, body.password, p.userId);
     return { Status: '1', Message: 'User added successfully' };
   },
   // With usermo, the children whose mobile number contains it.
   'userslist.php': ({ body }, ctx) => {
     const data = ctx.state.users.filter((u) => u.parentId === String(body.userId)
       && u.mobile.includes(body.usermo || '')).map((u) => ({ usermobile: u.mobile, useremail: u.email,
-      username: u.name, userbal: String(u.balance), userdbal: gpay(ctx, u) }));
+      username: u.name, userbal: String(u.balance), userdbal: ctx.gatewayBalance(u) }));
     return data.length ? { Status: '1', Message: 'Success', data } : fail('No user found');
   },
   'baltransfer.php': ({ body }, ctx) => {

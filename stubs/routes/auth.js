@@ -42,9 +42,7 @@ module.exports = {
   'register.php': ({ body }, ctx) => {
     if (ctx.state.site.AllowReg === '0') return fail('Registration is closed');
     if (ctx.userByMobile(body.mobileNumber)) return fail('Mobile number already registered');
-    const userId = String(Math.max(...ctx.state.users.map((u) => Number(u.userId))) + 1);
-    ctx.state.users.push({ userId, name: body.name, mobile: String(body.mobileNumber), email: body.email,
-      password: body.password, mpin: '', balance: 0, parentId: '', devices: [] });
+    ctx.addUser(body.name, body.mobileNumber, body.email, body.password, '');
     return { Status: '1', Message: 'Registration successful, please sign in' };
   },
   'password.php': ({ body }, ctx) => {

@@ -1,15 +1,6 @@
 // Bill fetch and payment (BillPaymentActivity, LicActivity) and the LPG state/district/dealer pickers.
 'use strict';
 
-// The operator with that code and the operator Type (get_operator's key) it is listed under.
-function operator(ctx, code) {
-  for (const [type, list] of Object.entries(ctx.state.operators)) {
-    const o = list.find((x) => x.OperatorCode === code);
-    if (o) return { type, o };
-  }
-  return null;
-}
-
 // The bill of that consumer, when its optional fields (billing unit, dealer, email, date of birth) match.
 function bill(ctx, b) {
   const x = (ctx.state.bills[b.operator] || {})[String(b.cNumber || '').trim()];
@@ -22,7 +13,7 @@ const fail = (Message) => ({ Status: 'FAILED', Message });
 module.exports = {
   'billfetch.php': (req, ctx) => {
     const b = req.body;
-    const op = operator(ctx, b.operator);
+    const op = ctx.operator(b.operator);
     const x = op && bill(ctx, b);
     if (!x) return { status: 'FAILED', message: op ? 'No bill found for these details' : 'Invalid operator' };
     return { status: 'SUCCESS', message: 'Bill fetched', operator: op.o.OperatorName, refId: ctx.nextId('REF'),
@@ -33,7 +24,7 @@ module.exports = {
   'billpay.php': (req, ctx) => {
     const b = req.body;
     const u = ctx.user(b.userId);
-    const op = operator(ctx, b.operator);
+    const op = ctx.operator(b.operator);
     const amount = Number(b.amount);
     if (!u) return fail('Invalid user');
     if (String(b.Mpin) !== u.mpin) return fail('Invalid MPIN');

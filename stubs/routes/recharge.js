@@ -2,22 +2,10 @@
 // ReviewActivity) and add money through the payment gateway (AddFundsActivity).
 'use strict';
 
-// The operator with that code and the Type (get_operator's key) it is listed under.
-function operator(ctx, code) {
-  for (const [type, list] of Object.entries(ctx.state.operators)) {
-    const o = list.find((x) => x.OperatorCode === code);
-    if (o) return { type, o };
-  }
-  return null;
-}
-
 const money = (n) => String(Math.round(n * 100) / 100);
 const commission = (op, amount) => Math.round(amount * Number(op.o.commission || 0)) / 100;
 const upiFee = (ctx, amount) => Math.round(amount * Number(ctx.state.gatewayFees.UPI)) / 100;
 const circle = (ctx, code) => ctx.state.circles.find((c) => c.Code === code);
-// The gateway wallet (where added money lands): its balance is the last gateway ledger row's.
-const gpBal = (ctx, u) => ctx.state.gatewayLedger.filter((r) => r.userId === u.userId)
-  .reduce((b, r) => r.closeBal, '0');
 
 // A gateway order as the app parses it: pgdata is a JSON string.
 function gateway(ctx, orderId, amount) {
@@ -32,7 +20,7 @@ module.exports = {
     const m = String(req.body.mobileNumber || '');
     const s = ctx.state.numberSeries.find((x) => m.startsWith(x.prefix));
     if (!s) return { Status: '0', Message: 'Number not found' };
-    return { Status: '1', Mobile: m, OperatorCode: s.operator, OperatorName: operator(ctx, s.operator).o.OperatorName,
+    return { Status: '1', Mobile: m, OperatorCode: s.operator, OperatorName: ctx.operator(s.operator).o.OperatorName,
       CircleCode: s.circle, CircleName: circle(ctx, s.circle).Name };
   },
 
@@ -44,21 +32,21 @@ module.exports = {
   'get_circle.php': (req, ctx) => ({ Status: '1', data: ctx.state.circles }),
 
   'rplan.php': (req, ctx) => {
-    const op = operator(ctx, req.body.OperatorCode);
+    const op = ctx.operator(req.body.OperatorCode);
     const plans = ctx.state.rplans[req.body.OperatorCode];
     if (!plans) return { Status: '0', Message: 'No plans found' };
     return { Status: '1', Data: plans.map((p) => ({ ...p, commi: money(commission(op, Number(p.amount))) })) };
   },
 
   'roffer.php': (req, ctx) => {
-    const op = operator(ctx, req.body.OperatorCode);
+    const op = ctx.operator(req.body.OperatorCode);
     const offers = (ctx.state.roffers[req.body.OperatorCode] || {})[req.body.mobileNumber];
     if (!offers) return { Status: '0', Message: 'No offers for this number' };
     return { Status: '1', Data: offers.map((p) => ({ ...p, commi: money(commission(op, Number(p.amount))) })) };
   },
 
   'dthinfo.php': (req, ctx) => {
-    const op = operator(ctx, req.body.OperatorCode);
+    const op = ctx.operator(req.body.OperatorCode);
     const c = (ctx.state.dthCustomers[req.body.OperatorCode] || {})[String(req.body.mobileNumber || '').trim()];
     if (!op || !c) return { status: 'FAILED', message: 'Subscriber not found' };
     return { status: 'SUCCESS', message: 'Subscriber found', operator: op.o.OperatorName, ...c };
@@ -72,7 +60,7 @@ module.exports = {
   // Status "1" review, "2" unknown user (the app goes home), "3" nothing to pay.
   'reviewdetails.php': (req, ctx) => {
     const b = req.body;
-    const op = operator(ctx, b.OperatorCode);
+    const op = ctx.operator(b.OperatorCode);
     const amount = Number(b.amount);
     if (!ctx.user(b.userId)) return { status: '2', Message: 'Session expired' };
     if (!op) return { status: '3', Message: 'Operator not available' };
@@ -89,7 +77,7 @@ module.exports = {
   'recharge.php': (req, ctx) => {
     const b = req.body;
     const u = ctx.user(b.userId);
-    const op = operator(ctx, b.operator);
+    const op = ctx.operator(b.operator);
     const amount = Number(b.amount);
     const txnId = b.txnId || ctx.nextId('RC');
     const fail = (Message) => ({ Status: 'FAILED', Message, txnId });
@@ -115,7 +103,7 @@ module.exports = {
   'Initiate_recharge.php': (req, ctx) => {
     const b = req.body;
     const u = ctx.user(b.userId);
-    const op = operator(ctx, b.operator);
+    const op = ctx.operator(b.operator);
     const amount = Number(b.amount);
     if (!u || !op || !(amount > 0) || !b.txnid) return { Status: '0', Message: 'Invalid request' };
     if (ctx.state.txns.some((t) => t.txnId === b.txnid)) return { Status: '0', Message: 'Duplicate transaction' };
@@ -131,7 +119,7 @@ module.exports = {
     if (!u) return { Status: '0', Message: 'Invalid user' };
     const f = ctx.state.gatewayFees;
     return { Status: '1', UPIFees: `UPI ${f.UPI}%`, CCFees: `Credit card ${f.CC}%`, DCFees: `Debit card ${f.DC}%`,
-      RZwallet: `Wallets ${f.wallet}%`, RZnb: `Net banking ${f.nb}%`, gpBal: gpBal(ctx, u) };
+      RZwallet: `Wallets ${f.wallet}%`, RZnb: `Net banking ${f.nb}%`, gpBal: ctx.gatewayBalance(u) };
   },
 
   'Initiatepg.php': (req, ctx) => {
@@ -155,7 +143,7 @@ module.exports = {
     if (!o || !u || o.userId !== u.userId) return { Status: '2', Message: 'Transaction not found' };
     if (o.status) return { Status: '2', Message: 'Transaction already processed' };
     o.status = paid ? 'Success' : 'Failed';
-    const open = gpBal(ctx, u);
+    const open = ctx.gatewayBalance(u);
     if (paid) ctx.state.gatewayLedger.push({ userId: u.userId, txnId: orderId, type: 'Cr', amount: o.amount,
       openBal: open, closeBal: money(Number(open) + Number(o.amount)), details: 'UPI collection', date: ctx.now() });
     ctx.state.txns.push({ txnId: orderId, userId: u.userId, service: 'Add Money', operator: 'UPI',
