@@ -1,11 +1,11 @@
 // Histories, reports and receipts of the signed-in user, from the records the other endpoints keep
 // (state.txns, ledger, complaints; seeded with past ones) and the gateway wallet rows of the seed.
-// A txnId picks that record whatever its date (the screens' search sends today's dates); else
-// fromDate/toDate (yyyy-MM-dd) do. No rows gives the "no record" answer.
+// fromDate/toDate (yyyy-MM-dd), where given, pick the rows of that range, and a txnId narrows them
+// to that record. No rows gives the "no record" answer.
 'use strict';
 
 const pick = (rows, b, ctx) => rows.filter((r) => String(r.userId) === String(b.userId)
-  && (b.txnId ? r.txnId === b.txnId : ctx.inRange(r.date, b.fromDate, b.toDate)));
+  && (!b.txnId || r.txnId === b.txnId) && ctx.inRange(r.date, b.fromDate, b.toDate));
 const list = (data) => (data.length ? { Status: '1', Message: 'Success', data }
   : { Status: '0', Message: 'No Record Found' });
 const of = (ctx, ...services) => ctx.state.txns.filter((t) => services.includes(t.service));

@@ -101,6 +101,8 @@ public class BalanceHistoryActivity extends AppCompatActivity implements View.On
                                             binding.swipeContainer.setRefreshing(true);
                                             if (networkConnectionCheck.isConnected()) {
                                                 trans_history_network_call(todaydate, todaydate,"");
+                                            } else {
+                                                binding.swipeContainer.setRefreshing(false);
                                             }
                                         }
                                     }
@@ -113,11 +115,11 @@ public class BalanceHistoryActivity extends AppCompatActivity implements View.On
             case R.id.backIv:
                 onBackPressed();
                 break;
-            // Search sends today's date for both ends, whatever dates are shown, with the typed
-            // text as txnId.
+            // Search sends the shown dates for both ends, with the typed text as txnId.
             case R.id.btn_serach_iv:
                 String details=binding.searchEdtText.getText().toString().trim();
-               trans_history_network_call(todaydate,todaydate,details);
+               trans_history_network_call(binding.fromDateTxtView.getText().toString(),
+                       binding.toDateTxtView.getText().toString(),details);
                 break;
             case R.id.from_date_imgView:
                 from_pickDate();
@@ -236,9 +238,8 @@ public class BalanceHistoryActivity extends AppCompatActivity implements View.On
                                     JSONObject jsonobject = jsonArray.getJSONObject(i);
                                     BalanceHistoryModel model = new BalanceHistoryModel();
 
-                                    // Any missing key throws here and ends the loop. Rows added so
-                                    // far stay in modelList, and the catch decides visibility from
-                                    // them.
+                                    // Any missing key throws here and ends the loop. The catch
+                                    // drops the rows added so far and shows no data.
                                     String txnDate= jsonobject.getString("txnDate");
                                     String txnId= jsonobject.getString("txnId");
                                     String type= jsonobject.getString("type");
@@ -276,6 +277,7 @@ public class BalanceHistoryActivity extends AppCompatActivity implements View.On
                             e.printStackTrace();
                             // The spinner is also stopped when parsing fails.
                             binding.swipeContainer.setRefreshing(false);
+                            modelList.clear();
                            checkNoDataCase();
                         }
                     }
@@ -291,8 +293,8 @@ public class BalanceHistoryActivity extends AppCompatActivity implements View.On
                 return "application/json; charset=utf-8";
             }
         };
+        request_json.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request_json);
-        request_json.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0F));
     }
     /**
      * Shows the list when modelList has any row, otherwise the no-data label. It goes by the list
@@ -320,6 +322,8 @@ public class BalanceHistoryActivity extends AppCompatActivity implements View.On
         binding.toDateTxtView.setText(todaydate);
         if (networkConnectionCheck.isConnected()) {
             trans_history_network_call(todaydate, todaydate,"");
+        } else {
+            binding.swipeContainer.setRefreshing(false);
         }
     }
 

@@ -120,13 +120,15 @@ public class DmtbalanceHistoryActivity extends AppCompatActivity implements View
 
 
         // Posting waits until the layout is attached, so the refresh indicator switched on here is
-        // drawn. When offline, no request is sent.
+        // drawn. When offline, no request is sent and the indicator is switched off again.
         binding.swipeContainer.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             binding.swipeContainer.setRefreshing(true);
                                             if (networkConnectionCheck.isConnected()) {
                                                 trans_history_network_call(todaydate, todaydate, "");
+                                            } else {
+                                                binding.swipeContainer.setRefreshing(false);
                                             }
                                         }
                                     }
@@ -164,7 +166,7 @@ public class DmtbalanceHistoryActivity extends AppCompatActivity implements View
 
             case R.id.btn_serach_iv:
                 String txt_id = binding.searchEdtText.getText().toString().trim();
-                trans_history_network_call(todaydate, todaydate, txt_id);
+                trans_history_network_call(binding.fromDateTxtView.getText().toString(), binding.toDateTxtView.getText().toString(), txt_id);
                 break;
         }
 
@@ -278,7 +280,7 @@ public class DmtbalanceHistoryActivity extends AppCompatActivity implements View
                             JSONObject history_data = data.getJSONObject(i);
                             BalanceHistoryModel model = new BalanceHistoryModel();
                             // Every key is required. getString throws on a missing one, and the
-                            // catch below ends the parse with whatever rows were added so far.
+                            // catch below drops the rows added so far and shows no data.
                             String txnDate = history_data.getString("txnDate");
                             String txnId = history_data.getString("txnId");
                             String types = history_data.getString("type");
@@ -319,6 +321,7 @@ public class DmtbalanceHistoryActivity extends AppCompatActivity implements View
                     e.printStackTrace();
 
                     binding.swipeContainer.setRefreshing(false);
+                    modelList.clear();
                     checkNoDataCase();
                 }
             }
@@ -337,10 +340,9 @@ public class DmtbalanceHistoryActivity extends AppCompatActivity implements View
             }
         };
 
+        // Set before queuing, so the request runs with this policy.
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
-        // DefaultRetryPolicy grows the timeout by timeout × multiplier on each retry, so a start
-        // of 0 ms stays 0 on every attempt.
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
 
@@ -362,8 +364,7 @@ public class DmtbalanceHistoryActivity extends AppCompatActivity implements View
     /*----------- Swipe layout ---------------*/
     @Override
     public void onRefresh() {
-        // Swiping discards any picked range. Both ends and todaydate reset to the current day,
-        // which also moves the day used by the search button.
+        // Swiping discards any picked range. Both ends and todaydate reset to the current day.
         SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
         Date date = new Date();
         todaydate = formatter.format(date);
@@ -372,6 +373,8 @@ public class DmtbalanceHistoryActivity extends AppCompatActivity implements View
 
         if (networkConnectionCheck.isConnected()) {
             trans_history_network_call(todaydate, todaydate, "");
+        } else {
+            binding.swipeContainer.setRefreshing(false);
         }
     }
 }

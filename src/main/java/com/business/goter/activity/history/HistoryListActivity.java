@@ -93,7 +93,8 @@ public abstract class HistoryListActivity<M> extends AppCompatActivity implement
                 pickDate(toDateTxtView);
                 break;
             case R.id.btn_serach_iv:
-                history_network_call(todaydate, todaydate, searchEdtText.getText().toString().trim());
+                history_network_call(fromDateTxtView.getText().toString(), toDateTxtView.getText().toString(),
+                        searchEdtText.getText().toString().trim());
                 break;
         }
     }
@@ -140,6 +141,7 @@ public abstract class HistoryListActivity<M> extends AppCompatActivity implement
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    modelList.clear();
                 }
                 checkNoDataCase();
             }
@@ -150,8 +152,8 @@ public abstract class HistoryListActivity<M> extends AppCompatActivity implement
                 checkNoDataCase();
             }
         });
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
-        request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0F));
     }
 
     public void checkNoDataCase() {
@@ -166,6 +168,8 @@ public abstract class HistoryListActivity<M> extends AppCompatActivity implement
         toDateTxtView.setText(todaydate);
         if (networkConnectionCheck.isConnected()) {
             history_network_call(todaydate, todaydate, "");
+        } else {
+            swipeContainer.setRefreshing(false);
         }
     }
 }

@@ -121,13 +121,15 @@ public class ImpsHistoryActivity extends AppCompatActivity implements View.OnCli
 
 
         // Posting waits until the layout is attached, so the refresh indicator switched on here is
-        // drawn. When offline, no request is sent.
+        // drawn. When offline, no request is sent and the indicator is switched off again.
         binding.swipeContainer.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             binding.swipeContainer.setRefreshing(true);
                                             if (networkConnectionCheck.isConnected()) {
                                                 trans_history_network_call(todaydate, todaydate, "");
+                                            } else {
+                                                binding.swipeContainer.setRefreshing(false);
                                             }
                                         }
                                     }
@@ -165,7 +167,7 @@ public class ImpsHistoryActivity extends AppCompatActivity implements View.OnCli
 
             case R.id.btn_serach_iv:
                 String txt_id = binding.searchEdtText.getText().toString().trim();
-                trans_history_network_call(todaydate, todaydate, txt_id);
+                trans_history_network_call(binding.fromDateTxtView.getText().toString(), binding.toDateTxtView.getText().toString(), txt_id);
                 break;
         }
 
@@ -279,8 +281,8 @@ public class ImpsHistoryActivity extends AppCompatActivity implements View.OnCli
                             JSONObject history_data = data.getJSONObject(i);
                             ImpsHistoryModel model = new ImpsHistoryModel();
                             // All twelve keys, from txnDate through BillAmount, are required.
-                            // getString throws on a missing one, and the catch below ends the
-                            // parse with whatever rows were added so far.
+                            // getString throws on a missing one, and the catch below drops the
+                            // rows added so far and shows no data.
                             String txnDate = history_data.getString("txnDate");
                             String txnId = history_data.getString("txnId");
                             String types = history_data.getString("type");
@@ -330,6 +332,7 @@ public class ImpsHistoryActivity extends AppCompatActivity implements View.OnCli
                     e.printStackTrace();
 
                     binding.swipeContainer.setRefreshing(false);
+                    modelList.clear();
                     checkNoDataCase();
                 }
             }
@@ -348,10 +351,9 @@ public class ImpsHistoryActivity extends AppCompatActivity implements View.OnCli
             }
         };
 
+        // Set before queuing, so the request runs with this policy.
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
-        // DefaultRetryPolicy grows the timeout by timeout × multiplier on each retry, so a start
-        // of 0 ms stays 0 on every attempt.
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
 
@@ -374,8 +376,7 @@ public class ImpsHistoryActivity extends AppCompatActivity implements View.OnCli
     /*----------- Swipe layout ---------------*/
     @Override
     public void onRefresh() {
-        // Swiping discards any picked range. Both ends and todaydate reset to the current day,
-        // which also moves the day used by the search button.
+        // Swiping discards any picked range. Both ends and todaydate reset to the current day.
         SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
         Date date = new Date();
         todaydate = formatter.format(date);
@@ -384,6 +385,8 @@ public class ImpsHistoryActivity extends AppCompatActivity implements View.OnCli
 
         if (networkConnectionCheck.isConnected()) {
             trans_history_network_call(todaydate, todaydate, "");
+        } else {
+            binding.swipeContainer.setRefreshing(false);
         }
     }
 }

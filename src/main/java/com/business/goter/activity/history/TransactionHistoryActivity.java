@@ -51,8 +51,7 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Vie
 
     private ActivityTransactionHistoryBinding binding;
     /**
-     * Holds the date shown at start and after a pull to refresh, in "dd MMM yyyy" form; the search
-     * button sends this value, not the dates picked in the text views.
+     * Holds the date shown at start and after a pull to refresh, in "dd MMM yyyy" form.
      */
     String todaydate;
     private int day, year, month;
@@ -119,13 +118,15 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Vie
                 android.R.color.holo_blue_dark);
 
         // Posted so the refresh spinner is set after the layout has been laid out; without a
-        // connection the spinner stays on, because no request is sent to turn it off.
+        // connection no request is sent and the spinner is turned off again.
         binding.swipeContainer.post(new Runnable() {
             @Override
             public void run() {
                 binding.swipeContainer.setRefreshing(true);
                 if (networkConnectionCheck.isConnected()) {
                     trans_history_network_call(todaydate, todaydate,"");
+                } else {
+                    binding.swipeContainer.setRefreshing(false);
                 }
             }
         });
@@ -158,10 +159,9 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Vie
                 break;
 
             case R.id.btn_serach_iv:
-                // Sends today's date for both ends of the range, together with the trimmed ID,
-                // whatever range the text views show.
+                // Sends the range the text views show, together with the trimmed ID.
                 String txnId = binding.searchEdtText.getText().toString().trim();
-                trans_history_network_call(todaydate, todaydate, txnId);
+                trans_history_network_call(binding.fromDateTxtView.getText().toString(), binding.toDateTxtView.getText().toString(), txnId);
                 break;
 
         }
@@ -316,6 +316,7 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Vie
                 } catch (Exception e) {
                     e.printStackTrace();
                     binding.swipeContainer.setRefreshing(false);
+                    modelList.clear();
                     checkNoDataCase();
                 }
             }
@@ -332,12 +333,11 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Vie
             }
 
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
-        // A timeout of 0 is passed with the default retry count; the policy is set after the
-        // request is queued, so it only holds if the request has not started yet.
-        int socketTimeout = 0;
+        // A timeout of 30 s with the default retry count, set before the request is queued.
+        int socketTimeout = 30000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonObjectRequest.setRetryPolicy(policy);
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
     public void checkNoDataCase() {
@@ -361,6 +361,8 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Vie
         binding.toDateTxtView.setText(todaydate);
         if (networkConnectionCheck.isConnected()) {
             trans_history_network_call(todaydate, todaydate,"");
+        } else {
+            binding.swipeContainer.setRefreshing(false);
         }
     }
 }

@@ -3,12 +3,15 @@ package com.business.goter.activity.history;
 import static com.business.goter.Screens.layOut;
 import static com.business.goter.Screens.saveSession;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -33,11 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Each history screen opens on today (nothing seeded then), lists 5 to 8 Mar 2024 when that range
- * is picked, and finds a transaction id from outside the range by search.
+ * is picked, and finds a transaction id within that range by search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryScreensTest {
@@ -96,61 +100,78 @@ public class HistoryScreensTest {
     @Test
     public void transactionHistoryListsAndOpensDetails() {
         check(TransactionHistoryActivity.class, R.id.txnIdTv, "RC2403050001 RC2403060001 DT2403060002 AM2403060003 "
-                + "DM2403070001 BT2403070002 PO2403080001", "RC2402200001", "RC2402200001");
+                + "DM2403070001 BT2403070002 PO2403080001", "DT2403060002", "DT2403060002");
         ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(TransactionDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("RC2402200001", next.getStringExtra("txnId"));
+        assertEquals("DT2403060002", next.getStringExtra("txnId"));
     }
 
     @Test
     public void balanceHistory() {
         check(BalanceHistoryActivity.class, R.id.txnIdTv, "RC2403050001 RC2403050001 RC2403060001 RC2403060001 "
-                + "DT2403060002 AM2403060003 DM2403070001 BT2403070002 PO2403080001", "FR2403040001", "FR2403040001");
+                + "DT2403060002 AM2403060003 DM2403070001 BT2403070002 PO2403080001", "AM2403060003", "AM2403060003");
     }
 
     @Test
     public void gatewayWalletHistory() {
-        check(DmtbalanceHistoryActivity.class, R.id.txnIdTv, "GW2403060002", "GW2403040001", "GW2403040001");
+        check(DmtbalanceHistoryActivity.class, R.id.txnIdTv, "GW2403060002", "GW2403060002", "GW2403060002");
     }
 
     @Test
     public void impsHistory() {
-        check(ImpsHistoryActivity.class, R.id.txnIdTv, "DM2403070001", "DM2402250001", "DM2402250001");
+        check(ImpsHistoryActivity.class, R.id.txnIdTv, "DM2403070001", "DM2403070001", "DM2403070001");
     }
 
     @Test
     public void paymentHistory() {
-        check(PaymentHistoryActivity.class, R.id.txnIdTv, "AM2403060003", "FR2403040002", "FR2403040002");
-        assertEquals("Refunded", rows(R.id.PStatusTv));
+        check(PaymentHistoryActivity.class, R.id.txnIdTv, "AM2403060003", "AM2403060003", "AM2403060003");
+        assertEquals("Success", rows(R.id.PStatusTv));
     }
 
     @Test
     public void payoutHistory() {
-        check(PayoutHistoryActivity.class, R.id.txnIdTv, "PO2403080001", "PO2403100002", "PO2403100002");
+        check(PayoutHistoryActivity.class, R.id.txnIdTv, "PO2403080001", "PO2403080001", "PO2403080001");
     }
 
     @Test
     public void complaintsWithReplies() {
         check(ComplaintActivity.class, R.id.ReplyTv, "Amount refunded to wallet Checking with operator",
-                "RC2402200001", "");
-        assertEquals("Open", rows(R.id.typeTv));
+                "DT2403060002", "Checking with operator");
+        assertEquals("Inproccess", rows(R.id.typeTv));
     }
 
     @Test
     public void dayBookGivesOneRowPerDay() {
         check(DayBookActivity.class, R.id.txnDateTv, "05 Mar 2024 06 Mar 2024 07 Mar 2024 08 Mar 2024",
-                "DM2402250001", "25 Feb 2024");
+                "DM2403070001", "07 Mar 2024");
     }
 
     @Test
     public void balanceTransferReport() {
-        check(btReportActivity.class, R.id.txnIdTv, "BT2403070002", "BT2403090001", "BT2403090001");
+        check(btReportActivity.class, R.id.txnIdTv, "BT2403070002", "BT2403070002", "BT2403070002");
     }
 
     @Test
     public void earnings() {
-        check(EarningActivity.class, R.id.txnIdTv, "RC2403050001", "BP2403100001", "BP2403100001");
+        check(EarningActivity.class, R.id.txnIdTv, "RC2403050001", "RC2403050001", "RC2403050001");
+    }
+
+    @Test
+    public void offlineLoadAndSwipeStopTheSpinner() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        for (Class<? extends Activity> screen : List.of(TransactionHistoryActivity.class, BalanceHistoryActivity.class,
+                DmtbalanceHistoryActivity.class, ImpsHistoryActivity.class, PaymentHistoryActivity.class)) {
+            a = Robolectric.buildActivity(screen).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            SwipeRefreshLayout swipe = a.findViewById(R.id.swipeContainer);
+            assertFalse(screen.getSimpleName(), swipe.isRefreshing());
+            // As a swipe does: the layout turns its spinner on, then calls onRefresh().
+            swipe.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) a).onRefresh();
+            assertFalse(screen.getSimpleName(), swipe.isRefreshing());
+        }
     }
 
     @Test
