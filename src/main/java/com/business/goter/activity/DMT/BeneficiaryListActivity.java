@@ -114,14 +114,15 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
                 android.R.color.holo_blue_dark);
 
         // Posting to the view queue defers the first load until the layout is attached, so the
-        // refresh spinner can be drawn. With no connection the spinner stays on until the user
-        // pulls to refresh.
+        // refresh spinner can be drawn. With no connection the spinner is switched off again.
         binding.swipeContainer.post(new Runnable() {
             @Override
             public void run() {
                 binding.swipeContainer.setRefreshing(true);
                 if (networkConnectionCheck.isConnected()) {
                     beneficiarylist_networkCall();
+                } else {
+                    binding.swipeContainer.setRefreshing(false);
                 }
             }
         });
@@ -218,8 +219,8 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
                 return "application/json; charset=utf-8";
             }
         };
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
     }
 
     /**
@@ -288,7 +289,8 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
                 amount = amountEt.getText().toString().trim();
                 mpin = mpinEt.getText().toString().trim();
                 Log.d("TAG", "amount: " + amount);
-                // Empty fields get an inline error, and the request is skipped for that tap.
+                // Empty fields get an inline error, the request is skipped for that tap and the
+                // dialog stays open.
                 if (amount.equals("")) {
                     amountEt.requestFocus();
                     amountEt.setError("Amount should not be blank");
@@ -300,8 +302,8 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
                         Utility.closeKeyboard(BeneficiaryListActivity.this, v);
                         transfer_NetworkCall(amount, beneficiaryId, mpin);
                     }
+                    alertDialog.cancel();
                 }
-                alertDialog.cancel();
             }
         });
         alertDialog.show();
@@ -368,8 +370,8 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
                 return "application/json; charset=utf-8";
             }
         };
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
     }
 
     /**
@@ -522,8 +524,8 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
                 return "application/json; charset=utf-8";
             }
         };
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
     }
 
     /**
@@ -572,8 +574,8 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
                 return "application/json; charset=utf-8";
             }
         };
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
     }
 
     /**
@@ -617,8 +619,8 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
                 return "application/json; charset=utf-8";
             }
         };
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
     }
 
 
@@ -669,8 +671,8 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
                 return "application/json; charset=utf-8";
             }
         };
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
     }
 
 
@@ -683,6 +685,8 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
     public void onRefresh() {
         if (networkConnectionCheck.isConnected()) {
             beneficiarylist_networkCall();
+        } else {
+            binding.swipeContainer.setRefreshing(false);
         }
     }
 }

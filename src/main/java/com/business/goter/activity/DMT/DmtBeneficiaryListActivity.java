@@ -113,13 +113,16 @@ public class DmtBeneficiaryListActivity extends AppCompatActivity implements Vie
                 android.R.color.holo_blue_dark);
 
         // Posted so the refresh spinner is switched on once the layout has been attached, rather
-        // than during onCreate. The first load also only runs when a connection is reported.
+        // than during onCreate. The first load also only runs when a connection is reported;
+        // otherwise the spinner is switched off again.
         binding.swipeContainer.post(new Runnable() {
             @Override
             public void run() {
                 binding.swipeContainer.setRefreshing(true);
                 if (networkConnectionCheck.isConnected()) {
                     beneficiarylist_networkCall();
+                } else {
+                    binding.swipeContainer.setRefreshing(false);
                 }
             }
         });
@@ -212,10 +215,10 @@ public class DmtBeneficiaryListActivity extends AppCompatActivity implements Vie
                 return "application/json; charset=utf-8";
             }
         };
+        // DefaultRetryPolicy(30000, 1, 1.0f): initial timeout 30 s, at most one retry, backoff
+        // multiplier 1.0, set before the request is queued.
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
-        // DefaultRetryPolicy(0, 1, 1.0f): initial timeout 0, at most one retry, backoff multiplier
-        // 1.0.
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
     }
 
     // this method is used to if data available then show to list otherwise show message(No Data Found)
@@ -287,7 +290,7 @@ public class DmtBeneficiaryListActivity extends AppCompatActivity implements Vie
                 if (amount.equals("")) {
                     amountEt.requestFocus();
                     amountEt.setError("Amount should not be blank");
-                } else if(Integer.parseInt(amount)<10){
+                } else if(Double.parseDouble(amount)<10){
                     amountEt.requestFocus();
                     amountEt.setError("Minimum amount not be less than 10");
                 }else {
@@ -302,9 +305,9 @@ public class DmtBeneficiaryListActivity extends AppCompatActivity implements Vie
                         // back here.
                         finish();
                     }
-
+                    // Closed only once the amount passes, so a field error stays in view.
+                    dialog.cancel();
                 }
-                dialog.cancel();
             }
         });
         dialog.show();
@@ -386,8 +389,8 @@ public class DmtBeneficiaryListActivity extends AppCompatActivity implements Vie
                 return "application/json; charset=utf-8";
             }
         };
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
     }
 
     // call the api
@@ -433,8 +436,8 @@ public class DmtBeneficiaryListActivity extends AppCompatActivity implements Vie
                 return "application/json; charset=utf-8";
             }
         };
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
     }
 
     @Override
@@ -445,9 +448,11 @@ public class DmtBeneficiaryListActivity extends AppCompatActivity implements Vie
 
     @Override
     public void onRefresh() {
-        // With no connection the refresh does not call the server.
+        // With no connection the refresh does not call the server and the spinner is stopped.
         if (networkConnectionCheck.isConnected()) {
             beneficiarylist_networkCall();
+        } else {
+            binding.swipeContainer.setRefreshing(false);
         }
     }
 }

@@ -137,6 +137,7 @@ public class DmtRegistrationActivity extends AppCompatActivity implements View.O
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
             }
         })
         {
@@ -145,9 +146,9 @@ public class DmtRegistrationActivity extends AppCompatActivity implements View.O
                 return "application/json; charset=utf-8";
             }
         };
+        // DefaultRetryPolicy(30000, 1, 1.0f): initial timeout 30 s, at most one retry, backoff
+        // multiplier 1.0, set before the request is queued.
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
-        // DefaultRetryPolicy(0, 1, 1.0f): initial timeout 0, at most one retry, backoff multiplier
-        // 1.0.
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
     }
 }

@@ -66,8 +66,8 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
         mobile=Objects.requireNonNull(intent.getExtras()).getString("mobile");
         amount=Objects.requireNonNull(intent.getExtras()).getString("amount");
 
-        // When offline no review request is made, so txnid stays null and the detail fields stay
-        // empty.
+        // When offline no review request is made, so txnid stays null, the detail fields stay
+        // empty and submit sends nothing.
         if (networkConnectionCheck.isConnected()) {
             transaction_details_NetworkCall(beneficiaryid,mobile,amount);
         }
@@ -108,7 +108,8 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
                 } else if (mpin4.equals("")) { // check fourth is blank or not
                     binding.et4.requestFocus();
                     binding.et4.setError("Mpin should not be blank");
-                } else {
+                } else if (txnid != null && networkConnectionCheck.isConnected()) {
+                    // Sent only once a review has given the transaction id, and with a connection.
                     // Digits "1", "2", "3", "4" join to the Mpin "1234".
                     mpin = mpin1 + mpin2 + mpin3 + mpin4;
                     transfer_NetworkCall(mpin);
@@ -152,15 +153,16 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
                                 String accountName = jobj.optString("AccountName");
                                 String payamount = jobj.optString("payamount");
                                 String status = jobj.optString("status");
-                                // getString throws when a key is missing. The catch then skips
-                                // every setText below and leaves txnid unchanged.
+                                // getString throws when a key is missing. The catch then shows the
+                                // technical-problem message, skips every setText below and leaves
+                                // txnid unchanged.
                                 String ifsccode = jobj.getString("ifsccode");
                                 String Message = jobj.getString("Message");
                                 String Fees = jobj.getString("Fees");
                                 String AccountNumber = jobj.getString("AccountNumber");
                                 String billAmount = jobj.getString("billAmount");
                                  // txnid is only set once all the keys above are present, and it
-                                 // is what the transfer request sends.
+                                 // is what the transfer request sends; until then submit sends nothing.
                                  txnid = jobj.getString("txnId");
 
                                 binding.nameTv.setText(accountName);
@@ -179,6 +181,7 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -195,9 +198,9 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
                 return "application/json; charset=utf-8";
             }
         };
+        // 30 s initial timeout, at most one retry, backoff multiplier 1.0, set before queuing.
+        request_json.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request_json);
-        // 0 ms initial timeout, at most one retry, backoff multiplier 1.0.
-        request_json.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0F));
     }
 
     /**
@@ -237,7 +240,8 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
 
                             }else{
                                 // Every key below is read with getString, so one missing key
-                                // throws before navigation and the user stays on this screen.
+                                // throws before navigation: the user stays on this screen and is
+                                // shown the technical-problem message.
                                 String Dmtnumber = jobj.getString("TxnId");
                                 String status = jobj.getString("status");
                                 String AccountName = jobj.getString("AccountName");
@@ -265,6 +269,7 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -280,8 +285,8 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
                 return "application/json; charset=utf-8";
             }
         };
+        request_json.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request_json);
-        request_json.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0F));
     }
     /**
      * Shows the result dialog: the success icon only when status is "SUCCESS" (any case),

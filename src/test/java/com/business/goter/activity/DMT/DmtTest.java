@@ -14,7 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -166,7 +169,7 @@ public class DmtTest {
     }
 
     @Test
-    public void amountBelowTenIsRefused() {
+    public void amountIsCheckedInTheOpenDialog() {
         DmtBeneficiaryListActivity a = open(DmtBeneficiaryListActivity.class, new Intent().putExtra("Mobile", SENDER));
         action(row(((ActivityDmtBeneficiaryListBinding) binding(a)).recyclerView, 1, 0), 0);
         Dialog d = ShadowDialog.getLatestDialog();
@@ -174,7 +177,11 @@ public class DmtTest {
         amount.setText("9");
         d.findViewById(R.id.btnsubmit).performClick();
         assertEquals("Minimum amount not be less than 10", amount.getError().toString());
+        assertTrue(d.isShowing());
         assertNull(shadowOf(a).getNextStartedActivity());
+        amount.setText("99999999999");
+        d.findViewById(R.id.btnsubmit).performClick();
+        assertEquals("99999999999", started(a, DmtReview.class).getStringExtra("amount"));
 
         BeneficiaryListActivity p = open(BeneficiaryListActivity.class, new Intent());
         withdraw(row(((ActivityBeneficiaryListBinding) binding(p)).recyclerView, 2, 0), "9", "1234");
@@ -193,6 +200,22 @@ public class DmtTest {
         mpin(binding(r), "1234");
         waitForToast("Insufficient wallet balance");
         assertNull(shadowOf(r).getNextStartedActivity());
+    }
+
+    @Test
+    public void reviewOpenedOfflineSendsNoTransfer() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        DmtReview r = open(DmtReview.class, new Intent().putExtra("beneficiaryid", "BEN3")
+                .putExtra("mobile", SENDER).putExtra("amount", "100"));
+        ActivityDmtReviewBinding b = binding(r);
+        mpin(b, "1234");
+        assertNull(ShadowDialog.getLatestDialog());
+        // Back online, there is still no transaction id to send.
+        shadowOf(cm).setActiveNetworkInfo(online);
+        b.btnsubmit.performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private static void withdraw(View row, String amount, String pin) {
