@@ -164,6 +164,7 @@ public class AddUserActivity extends AppCompatActivity implements View.OnClickLi
                     public void onErrorResponse(VolleyError error) {
 
                         progressDialog.dismiss();
+                        Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
 
                     }
                 }) {
@@ -174,11 +175,11 @@ public class AddUserActivity extends AppCompatActivity implements View.OnClickLi
             }
 
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-                0,
+                30000,
                 1,
                 1.0F));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 }

@@ -188,9 +188,9 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On a network error the only action is to dismiss the dialog. No message is
-                // shown.
+                // On a network error the dialog is dismissed and a failure message shown.
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
 
             }
         }) {
@@ -201,8 +201,8 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
             }
 
         };
+        myReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(myReq);
-        myReq.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
 
     }
 

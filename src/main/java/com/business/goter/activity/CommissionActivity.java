@@ -155,9 +155,10 @@ public class CommissionActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On a network error only the progress bar is hidden. The list and empty state
-                // keep what they showed before.
+                // On a network error the progress bar is hidden and a failure message shown. The
+                // list and empty state keep what they showed before.
                 binding.myprogressbar.setVisibility(View.GONE);
+                Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
 
             }
         }) {
@@ -168,8 +169,8 @@ public class CommissionActivity extends AppCompatActivity {
             }
 
         };
+        myReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(myReq);
-        myReq.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
     }
 
 

@@ -184,9 +184,9 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                         String verified = jsonObject.getString("verified");
 
                         binding.nameEt.setText(Name);
-                        // The mobile field is filled from "mobile". On update, its contents are
-                        // sent under "extraphno".
-                        binding.mobileEt.setText(mobile);
+                        // The mobile field is filled from "extraphno", the key its contents are
+                        // sent under on update.
+                        binding.mobileEt.setText(extraphno);
                         binding.addressEt.setText(address);
                         binding.cityEt.setText(city);
                         binding.stateEt.setText(State);
@@ -205,9 +205,10 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On a network error only the dialog is closed, and the form keeps whatever it
-                // held.
+                // On a network error the dialog is closed and a failure message shown; the form
+                // keeps whatever it held.
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
             }
         }) {
             @Override
@@ -216,8 +217,8 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
             }
         };
 
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     }
 
@@ -270,6 +271,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
             }
         }) {
             @Override
@@ -278,8 +280,8 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
             }
         };
 
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     }
 }

@@ -64,7 +64,7 @@ public class HelpSupportActivity extends AppCompatActivity  implements View.OnCl
         binding.whatsapp.setOnClickListener(this);
         binding.careNumber.setOnClickListener(this);
         // whatsappNo and supportNo stay null until this request succeeds, so a tap on WhatsApp or
-        // the care number before then passes null on.
+        // the care number before then does nothing.
         supportData_NetworkCall();
     }
 
@@ -86,10 +86,14 @@ public class HelpSupportActivity extends AppCompatActivity  implements View.OnCl
                 }
                 break;
             case R.id.whatsapp:
-                openWhatsApp(whatsappNo,"Hello");
+                if (whatsappNo != null) {
+                    openWhatsApp(whatsappNo,"Hello");
+                }
                 break;
             case R.id.careNumber:
-                ChooseCall(supportNo);
+                if (supportNo != null) {
+                    ChooseCall(supportNo);
+                }
                 break;
             default:
                 break;
@@ -171,6 +175,7 @@ public class HelpSupportActivity extends AppCompatActivity  implements View.OnCl
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         progressDialog.dismiss();
+                        Utility.customeToastRedBottom("Some technical problem", HelpSupportActivity.this.getApplicationContext());
 
                     }
                 }) {
@@ -180,11 +185,11 @@ public class HelpSupportActivity extends AppCompatActivity  implements View.OnCl
             }
         };
 
+        // Arguments are an initial timeout of 30 s, at most 1 retry, and a backoff multiplier of
+        // 1.0. The policy is set before the request is queued.
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         // Access the RequestQueue through your singleton class.
         VolleySingleton.getInstance(HelpSupportActivity.this.getApplicationContext()).addToRequestQueue(jsonRequest);
-        // Arguments are an initial timeout of 0 ms, at most 1 retry, and a backoff multiplier of
-        // 1.0.
-        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
 
     }
 
@@ -232,6 +237,7 @@ public class HelpSupportActivity extends AppCompatActivity  implements View.OnCl
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         progressDialog.dismiss();
+                        Utility.customeToastRedBottom("Some technical problem", HelpSupportActivity.this.getApplicationContext());
 
                     }
                 }) {
@@ -240,9 +246,9 @@ public class HelpSupportActivity extends AppCompatActivity  implements View.OnCl
                 return "application/json; charset=utf-8";
             }
         };
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         // Access the RequestQueue through your singleton class.
         VolleySingleton.getInstance(HelpSupportActivity.this.getApplicationContext()).addToRequestQueue(jsonRequest);
-        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
 
     }
 

@@ -94,8 +94,12 @@ public class TransactionDetailsActivity extends AppCompatActivity {
         binding.complained.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               // A Disputed value of "1" blocks a second complaint. Any other value sends the
-               // complaint, with the Details text as its message.
+               // Nothing is sent until the details have loaded. A Disputed value of "1" blocks a
+               // second complaint. Any other value sends the complaint, with the Details text as
+               // its message.
+               if (disputed == null) {
+                   return;
+               }
                if(disputed.equalsIgnoreCase("1")) {
                    Utility.customeToastRedBottom("Dispute already submitted for this transaction", getApplicationContext());
                }
@@ -309,8 +313,9 @@ public class TransactionDetailsActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A network error only closes the dialog, with no message to the user.
+                // A network error closes the dialog and shows a failure message.
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
 
             }
         }) {
@@ -321,13 +326,13 @@ public class TransactionDetailsActivity extends AppCompatActivity {
             }
         };
 
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
         //retry limit
-        int socketTimeout = 0;
+        int socketTimeout = 30000;
         // The retry count and backoff multiplier are Volley's defaults; only the timeout is taken
         // from the line above.
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonObjReq.setRetryPolicy(policy);
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
     }
 
     /**
@@ -378,6 +383,7 @@ public class TransactionDetailsActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
 
             }
         }) {
@@ -387,11 +393,11 @@ public class TransactionDetailsActivity extends AppCompatActivity {
             }
         };
 
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
         //retry limit
-        int socketTimeout = 0;
+        int socketTimeout = 30000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonObjReq.setRetryPolicy(policy);
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
     }
 
 }

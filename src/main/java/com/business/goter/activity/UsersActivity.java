@@ -100,7 +100,8 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
         binding.swipeContainer.setColorSchemeResources(R.color.colorPrimary,
                 android.R.color.holo_green_dark, android.R.color.holo_orange_dark, android.R.color.holo_blue_dark);
         // View.post defers this until the layout is attached, so the refresh indicator is set on a
-        // laid-out view. The first load only starts if a connection is available.
+        // laid-out view. The first load only starts if a connection is available; otherwise the
+        // indicator is turned off again.
         binding.swipeContainer.post(new Runnable() {
             @Override
             public void run() {
@@ -108,6 +109,8 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
 
                 if (networkConnectionCheck.isConnected()) {
                     userslist_networkCall();
+                } else {
+                    binding.swipeContainer.setRefreshing(false);
                 }
 
 
@@ -222,9 +225,10 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A network error only stops the spinner. The visible list and the no-data view
-                // keep their previous state.
+                // A network error stops the spinner and shows a failure message. The visible list
+                // and the no-data view keep their previous state.
                 binding.swipeContainer.setRefreshing(false);
+                Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
 
             }
         }) {
@@ -238,9 +242,9 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
 
         };
 
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(req);
-        req.setRetryPolicy(new DefaultRetryPolicy(0,
+        req.setRetryPolicy(new DefaultRetryPolicy(30000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(req);
     }
 
 
@@ -357,6 +361,7 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onErrorResponse(VolleyError error) {
                 binding.swipeContainer.setRefreshing(false);
+                Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
 
             }
         }) {
@@ -368,9 +373,9 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
 
         };
 
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(req);
-        req.setRetryPolicy(new DefaultRetryPolicy(0,
+        req.setRetryPolicy(new DefaultRetryPolicy(30000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(req);
     }
 
 
@@ -494,9 +499,10 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On a network error the progress dialog is dismissed, and no result dialog is
-                // shown.
+                // On a network error the progress dialog is dismissed and a failure message is
+                // shown, but no result dialog.
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
 
             }
         }) {
@@ -508,9 +514,9 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
 
         };
 
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(req);
-        req.setRetryPolicy(new DefaultRetryPolicy(0,
+        req.setRetryPolicy(new DefaultRetryPolicy(30000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(req);
 
     }
 
@@ -567,9 +573,11 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
     public void onRefresh() {
 
         // Pull-to-refresh reloads the unfiltered list, replacing any search results. Nothing is
-        // requested when offline.
+        // requested when offline, and the indicator the pull started is turned off.
         if (networkConnectionCheck.isConnected()) {
             userslist_networkCall();
+        } else {
+            binding.swipeContainer.setRefreshing(false);
         }
     }
 }

@@ -78,7 +78,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void editedProfileComesBackOnTheNextLoad() {
+    public void editedProfileComesBackOnTheNextLoad() throws Exception {
         ActivityEditProfileBinding b = binding(Robolectric.setupActivity(EditProfileActivity.class));
         waitFor(() -> b.nameEt.getText().toString().equals("Asha Verma"));
         assertEquals("Pune", b.cityEt.getText().toString());
@@ -87,6 +87,7 @@ public class AccountScreensTest {
         set(b.gstEt, "27AAAAA0000A1Z5");
         b.btnupdate.performClick();
         waitForToast("Profile updated successfully");
+        assertEquals("9876500001", post("UserData.php", "{\"userId\":\"101\"}").getString("extraphno"));
 
         ActivityEditProfileBinding again = binding(Robolectric.setupActivity(EditProfileActivity.class));
         waitFor(() -> again.nameEt.getText().toString().equals("Asha V"));
