@@ -32,6 +32,7 @@ import com.business.goter.network.AppGlobalUrl;
 import com.business.goter.network.NetworkConnectionCheck;
 import com.business.goter.network.VolleySingleton;
 import com.business.goter.utils.PrefrenceManager;
+import com.business.goter.utils.Utility;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -190,27 +191,26 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
                     // optString returns "" when "Status" is absent, so a reply without it is
                     // ignored rather than throwing.
                     if (jsonObjects.optString("Status").equalsIgnoreCase("1")) {
-                        // getString throws JSONException on any missing key, so one absent field
-                        // skips all of the view updates below.
+                        // getString throws JSONException when a shown field is missing; the
+                        // fields this screen does not show may be absent.
                         String balnce = jsonObjects.getString("Balance");
                         String mobile = jsonObjects.getString("mobile");
                         String name = jsonObjects.getString("Name");
-                        String legalName = jsonObjects.getString("legalName");
+                        String legalName = jsonObjects.optString("legalName");
                         String email = jsonObjects.getString("email");
-                        String extraPhoneNum = jsonObjects.getString("extraphno");
-                        String address = jsonObjects.getString("address");
-                        String city = jsonObjects.getString("city");
-                        String state = jsonObjects.getString("state");
-                        String zip = jsonObjects.getString("zip");
-                        String pan = jsonObjects.getString("pan");
-                        String gstNum = jsonObjects.getString("gst");
-                        String isVerifiedAccount = jsonObjects.getString("verified");
-                        String aepsBalance = jsonObjects.getString("gpayBal");
+                        String extraPhoneNum = jsonObjects.optString("extraphno");
+                        String address = jsonObjects.optString("address");
+                        String city = jsonObjects.optString("city");
+                        String state = jsonObjects.optString("state");
+                        String zip = jsonObjects.optString("zip");
+                        String pan = jsonObjects.optString("pan");
+                        String gstNum = jsonObjects.optString("gst");
+                        String isVerifiedAccount = jsonObjects.optString("verified");
+                        String aepsBalance = jsonObjects.optString("gpayBal");
 
-                        // Takes the first character as the avatar initial. An empty name throws
-                        // StringIndexOutOfBoundsException, which the catch absorbs, leaving the
-                        // header unfilled.
-                        String shortName=name.substring(0,1);
+                        // Takes the first character as the avatar initial; an empty name gives
+                        // an empty initial.
+                        String shortName=name.isEmpty() ? "" : name.substring(0,1);
                         binding.shortCharcterTV.setText(shortName);
                         binding.nameTv.setText(name);
                         binding.emailTv.setText(email);
@@ -222,6 +222,7 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
                     } 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Utility.customeToastRedBottom("Some technical problem", getContext());
                 }
             }
         }, new com.android.volley.Response.ErrorListener() {
@@ -240,14 +241,13 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
         };
 
 
-        // The retry policy is set after the request is queued. It still takes effect only if
-        // dispatch reads it later, so keep the order in mind when moving these lines.
-        VolleySingleton.getInstance(getContext()).addToRequestQueue(jsonObjectRequest3);
-        // A 0 ms initial timeout, with the default retry count and backoff multiplier.
+        // The retry policy is set before the request is queued, so the dispatcher reads it: a
+        // 30 s initial timeout, with the default retry count and backoff multiplier.
         jsonObjectRequest3.setRetryPolicy(new DefaultRetryPolicy(
-                0,
+                30000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getContext()).addToRequestQueue(jsonObjectRequest3);
     }
 
     /**

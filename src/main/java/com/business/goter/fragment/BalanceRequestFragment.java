@@ -374,7 +374,7 @@ public class BalanceRequestFragment extends Fragment implements View.OnClickList
 
                                     // Every key must be present. getString throws on a missing
                                     // one, which jumps to the catch below before the adapter is
-                                    // attached.
+                                    // attached, and the technical-problem message shows.
                                     String bankList_name = jsonObject.getString("bankName");
                                     String accountName = jsonObject.getString("accountName");
                                     String accountNumber = jsonObject.getString("accountNumber");
@@ -413,6 +413,7 @@ public class BalanceRequestFragment extends Fragment implements View.OnClickList
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Utility.customeToastRedBottom("Some technical problem", getContext());
                         }
 
                     }
@@ -432,8 +433,8 @@ public class BalanceRequestFragment extends Fragment implements View.OnClickList
                 return "application/json; charset=utf-8";
             }
         };
+        jsonobjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(getContext()).addToRequestQueue(jsonobjectRequest);
-        jsonobjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     }
 
@@ -525,8 +526,8 @@ public class BalanceRequestFragment extends Fragment implements View.OnClickList
                 return "application/json; charset=utf-8";
             }
         };
+        jsonobjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(getContext()).addToRequestQueue(jsonobjectRequest);
-        jsonobjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     }
 

@@ -163,8 +163,8 @@ public class BankDetailsFragment extends Fragment {
                                     BankListModel model = new BankListModel();
 
                                     // getString throws on any missing key. The catch then skips
-                                    // both the adapter and checkNoDataCase, and the spinner is
-                                    // already hidden by then.
+                                    // both the adapter and checkNoDataCase and shows the
+                                    // technical-problem message.
                                     String bankList_name = jsonObject.getString("bankName");
                                     String accountName = jsonObject.getString("accountName");
                                     String accountNumber = jsonObject.getString("accountNumber");
@@ -201,6 +201,7 @@ public class BankDetailsFragment extends Fragment {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Utility.customeToastRedBottom("Some technical problem", getContext());
                         }
 
                     }
@@ -218,8 +219,8 @@ public class BankDetailsFragment extends Fragment {
                 return "application/json; charset=utf-8";
             }
         };
+        jsonobjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(getContext()).addToRequestQueue(jsonobjectRequest);
-        jsonobjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     }
 

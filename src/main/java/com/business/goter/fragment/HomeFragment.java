@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,12 +23,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.business.goter.R;
 import com.business.goter.activity.AddFundsActivity;
 import com.business.goter.activity.AddUserActivity;
@@ -89,13 +88,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private SliderAdapter sliderAdapter;
     private List<SliderModels> sliderModels = new ArrayList<>();
     private Runnable Update = null;
+    private Timer swipeTimer;
     private NetworkConnectionCheck networkConnectionCheck;
     private ProgressDialog progressDialog;
     private FragmentHomeBinding binding;
     private View rootView;
     /**
      * CallNumber is filled only by a successful balance response. Until then, the support tile
-     * dials with whatever value it holds.
+     * does not dial.
      */
     private String user_id,CallNumber;
     private Intent intent;
@@ -134,6 +134,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         rootView = binding.getRoot();
         init();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The next view starts its own banner timer, so this one stops with its view.
+        swipeTimer.cancel();
+        super.onDestroyView();
     }
 
     /**
@@ -290,10 +297,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 intent = new Intent(getContext(), UsersActivity.class);
                 startActivity(intent);
                 break;
-            // Dials the support number from the last balance response. This needs CALL_PHONE and
-            // asks for it first when it is not granted.
+            // Dials the support number from the last balance response, if one came. This needs
+            // CALL_PHONE and asks for it first when it is not granted.
             case R.id.SupportTv:
-                ChooseCall(CallNumber);
+                if (!TextUtils.isEmpty(CallNumber)) {
+                    ChooseCall(CallNumber);
+                }
                 break;
             case R.id.llLic:
                 intent = new Intent(getContext(), LicActivity.class);
@@ -339,17 +348,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     if (jsonObject.optString("Status").equalsIgnoreCase("1")) {
                         String balance = jsonObject.optString("Balance");
                         String support = jsonObject.optString("Support");
-                        // getString, unlike optString, throws when Support is missing. The catch
-                        // below then skips the rest of the header update.
-                        CallNumber = jsonObject.getString("Support");
+                        CallNumber = support;
                         String mobile = jsonObject.optString("Mobile");
                         String name = jsonObject.optString("Name");
                         String email = jsonObject.optString("Email");
                         binding.walletBalanceTv.setText("₹" +balance);
                         binding.SupportTv.setText(support);
-                        // Throws on an empty name. The catch then leaves the name, email and
-                        // mobile fields and the later settings unapplied.
-                        String shortChar = name.substring(0,1);
+                        // An empty name gives an empty initial.
+                        String shortChar = name.isEmpty() ? "" : name.substring(0,1);
                         binding.shortCharcterTV.setText(shortChar);
                         binding.nameTv.setText(name);
                         binding.emailTv.setText(email);
@@ -399,11 +405,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 return "application/json; charset=utf-8";
             }
         };
-        // The retry policy is set on the request object after it has been queued. Volley reads it
-        // when the request is sent.
+        // The retry policy is set before the request is queued, so the dispatcher reads it.
+        // Initial timeout of 30 s, with Volley's default retry count and backoff multiplier.
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(getContext()).addToRequestQueue(request);
-        // Initial timeout of 0 ms, with Volley's default retry count and backoff multiplier.
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
 
@@ -454,8 +459,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 return "application/json; charset=utf-8";
             }
         };
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(getContext()).addToRequestQueue(request);
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     /**
@@ -493,8 +498,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 return "application/json; charset=utf-8";
             }
         };
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(getContext()).addToRequestQueue(request);
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     /**
@@ -535,8 +540,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
         };
         // The Timer fires on a background thread, so it posts to the main-thread handler. Views
-        // may only be touched there.
-        Timer swipeTimer = new Timer();
+        // may only be touched there. onDestroyView cancels it.
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -593,11 +598,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Loads the banner images. This uses its own new request queue and a 30 s timeout instead of
-     * the shared singleton queue.
+     * Loads the banner images through the shared singleton queue, with a 30 s timeout.
      */
     private void slider_networkCall() {
-        RequestQueue queue = Volley.newRequestQueue(requireContext());
         StringRequest request = new StringRequest(Request.Method.GET, AppGlobalUrl.bannerList, new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -609,12 +612,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         // Sets the cycle length the auto-scroller restarts at, to the number of
                         // banners received.
                         LAST_PAGE = jsonArray.length();
+                        // A view created again on this instance loads the banners afresh.
+                        sliderModels.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object = jsonArray.getJSONObject(i);
                             SliderModels models = new SliderModels();
                             models.setImage_url(object.getString("burl"));
-                            // Banners are appended to the existing list. Calling this a second
-                            // time on the same instance would list each banner twice.
                             sliderModels.add(models);
                         }
                         // A new adapter is built for every response, and the pager reset in the
@@ -639,7 +642,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
         });
         request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(request);
+        VolleySingleton.getInstance(getContext()).addToRequestQueue(request);
     }
 
 }

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.NetworkDispatcher;
 import com.business.goter.R;
 import com.business.goter.StubServer;
 import com.business.goter.activity.DMT.DmtActivity;
@@ -29,6 +30,8 @@ import com.business.goter.fragment.AllTransactionHistoryFragment;
 import com.business.goter.fragment.HomeFragment;
 import com.business.goter.fragment.WalletFragment;
 import com.business.goter.utils.PrefrenceManager;
+
+import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,6 +81,29 @@ public class HomeTest {
         assertEquals("ElectriCity", startedBy(a).getStringExtra("operator_type"));
         b.llmoneytransfer.performClick();
         assertEquals(DmtActivity.class.getName(), startedBy(a).getComponent().getClassName());
+    }
+
+    private static long threads(Predicate<Thread> kind) {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.isAlive() && kind.test(t)).count();
+    }
+
+    @Test
+    public void aNewHomeViewShowsEachBannerOnceAndLeavesNoTimerOrQueueBehind() {
+        HomeActivity a = Robolectric.setupActivity(HomeActivity.class);
+        Fragment home = tab(a);
+        FragmentHomeBinding first = DataBindingUtil.getBinding(home.getView());
+        StubServer.waitFor(() -> first.viewPager.getAdapter() != null);
+        Predicate<Thread> timer = t -> t.getName().startsWith("Timer-");
+        Predicate<Thread> dispatcher = t -> t instanceof NetworkDispatcher;
+        long timers = threads(timer);
+        long dispatchers = threads(dispatcher);
+
+        a.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        FragmentHomeBinding b = DataBindingUtil.getBinding(home.getView());
+        StubServer.waitFor(() -> b.viewPager.getAdapter() != null && threads(timer) <= timers);
+        assertEquals(3, b.viewPager.getAdapter().getCount());
+        assertEquals(dispatchers, threads(dispatcher));
     }
 
     @Test
