@@ -130,7 +130,7 @@ public class AddFundsActivity extends AppCompatActivity implements View.OnClickL
                             if (Response_object.optString("Status").equalsIgnoreCase("1")) {
                                 binding.paymentpage.setVisibility(View.GONE);
                                 // From here on the payment section stays hidden. Exceptions from
-                                // the getString calls below go to the catch with no message shown.
+                                // the getString calls below go to the catch, which shows it again.
                                 progressDialog.dismiss();
                                 // pgdata arrives as a JSON string inside the reply and is parsed
                                 // again on its own.
@@ -197,6 +197,8 @@ public class AddFundsActivity extends AppCompatActivity implements View.OnClickL
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            binding.paymentpage.setVisibility(View.VISIBLE);
+                            Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
                         }
                     }
                 },
@@ -215,21 +217,23 @@ public class AddFundsActivity extends AppCompatActivity implements View.OnClickL
             }
 
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         // The arguments are initial timeout in ms, maximum retries and backoff multiplier.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-                0,
+                30000,
                 1,
                 1.0F));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Runs for every request code and result code, including a cancelled result. It posts the
-        // txnId field rather than anything read from data.
-        callback_NetworkCall(txnId);
+        // Runs for every request code and result code, including a cancelled result. The gateway's
+        // callbacks post its transaction id; here only a txnId the field holds is posted.
+        if (txnId != null) {
+            callback_NetworkCall(txnId);
+        }
         if (data != null) {
             Bundle extras = data.getExtras();
             if (extras != null) {
@@ -265,8 +269,8 @@ public class AddFundsActivity extends AppCompatActivity implements View.OnClickL
                         try {
                             JSONObject Response_object = new JSONObject(String.valueOf(response));
                             // Dismissed before reading keys, so a missing Message or Status still
-                            // closes the dialog. The exception is then caught and no result screen
-                            // opens.
+                            // closes the dialog. The exception is then caught, no result screen
+                            // opens and a technical-problem toast shows.
                             progressDialog.dismiss();
                             Log.d("TAG", "callback_response: " + response);
                             String message = Response_object.getString("Message");
@@ -301,6 +305,7 @@ public class AddFundsActivity extends AppCompatActivity implements View.OnClickL
 
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
                         }
                     }
                 },
@@ -309,6 +314,7 @@ public class AddFundsActivity extends AppCompatActivity implements View.OnClickL
                     public void onErrorResponse(VolleyError error) {
 
                         progressDialog.dismiss();
+                        Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
                     }
                 }) {
 
@@ -319,11 +325,11 @@ public class AddFundsActivity extends AppCompatActivity implements View.OnClickL
             }
 
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-                0,
+                30000,
                 1,
                 1.0F));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 
@@ -391,11 +397,11 @@ public class AddFundsActivity extends AppCompatActivity implements View.OnClickL
             }
 
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-                0,
+                30000,
                 1,
                 1.0F));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 

@@ -9,6 +9,7 @@ import android.provider.Settings;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
+import android.text.format.Formatter;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +84,7 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
     private String operator_name = "", consumer_id, mpin, device_id,
             ValueName = "", billfetch, billunit = "";
     private String amount = "";
-    int ip;
+    String ip;
     /**
      * layoutStatus values: "1" operator, "2" state, "3" district, "4" dealer. state and district
      * gate the next picker down while they are still "".
@@ -107,7 +108,7 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
         // sent as imei.
         device_id = Settings.System.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         WifiManager wm = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
-        ip = wm.getConnectionInfo().getIpAddress();
+        ip = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
         // Sets up focus hopping between the four Mpin boxes before the user can type in them.
         Textwatcher();
         progressDialog = new ProgressDialog(this);
@@ -494,9 +495,9 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
+        // Arguments: 30000 ms initial timeout, at most 1 retry, backoff multiplier 1.0.
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
-        // Arguments: 0 ms initial timeout, at most 1 retry, backoff multiplier 1.0.
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
     }
 
     /**
@@ -549,8 +550,8 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
     }
 
     /**
@@ -603,8 +604,8 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
     }
 
     /**
@@ -660,8 +661,8 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
     }
 
     /**
@@ -780,8 +781,8 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
     }
 
     /**
@@ -854,12 +855,14 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
             }
         }) {
             @Override
@@ -867,8 +870,8 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
     }
 
     /**

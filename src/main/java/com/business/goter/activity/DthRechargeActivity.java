@@ -54,7 +54,7 @@ import org.json.JSONObject;
 public class DthRechargeActivity extends AppCompatActivity implements View.OnClickListener {
     private ActivityDthRechargeBinding binding;
     private NetworkConnectionCheck networkConnectionCheck;
-    private String operator_code, operator_name, subscriber_id;
+    private String operator_code, operator_name = "", subscriber_id;
     private RecyclerView recycler_view;
     List<OperatorModel> operatorModelList = new ArrayList<>();
     List<DthPlansModel> dthPlansModelList = new ArrayList<>();
@@ -68,8 +68,8 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
     TextView tvNoData;
     private PrefrenceManager prefrenceManager;
     /**
-     * amount is only filled by validationCheck(), and recharge_NetworkCall() sends whatever value
-     * it last stored.
+     * amount is only filled by validationCheck(), which confirmTv runs before
+     * recharge_NetworkCall() sends it.
      */
     private String user_id, amount, mpin, recharge_price;
     EditText search_edtText;
@@ -195,8 +195,9 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
                     binding.et4.requestFocus();
                     binding.et4.setError("Mpin should not be blank");
 
-                } else {
+                } else if (validationCheck()) {
                     // One digit per field is joined in order, e.g. "1","2","3","4" gives "1234".
+                    // validationCheck() first stores the subscriber ID and amount sent.
                     mpin = etone + ettwo + etthree + etFour;
                     recharge_NetworkCall(mpin);
                 }
@@ -325,10 +326,9 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
+        // Timeout 30 s, one retry, backoff multiplier 1.
+        jsonObjectRequest2.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest2);
-        // Timeout 0 ms, one retry, backoff multiplier 1. With Volley's HurlStack a timeout of 0
-        // means the connection waits without limit.
-        jsonObjectRequest2.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
     }
 
     public void dth_plans_dilog() {
@@ -461,8 +461,8 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
+        jsonObjectRequest2.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest2);
-        jsonObjectRequest2.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
     }
 
     /**
@@ -526,8 +526,8 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
+        jsonObjectRequest2.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest2);
-        jsonObjectRequest2.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
     }
 
     //Api call recharge
@@ -563,8 +563,8 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
                         String Status = jsonObject.getString("Status");
                         recharge_dilog(Message, Status);
                     } else {
-                        // Every key read here must be present, or getString throws and no
-                        // navigation happens.
+                        // Every key read here must be present, or getString throws, no
+                        // navigation happens and the catch shows a technical-problem toast.
                         String status = jsonObject.getString("Status");
                         String Message = jsonObject.getString("Message");
 
@@ -587,12 +587,14 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
             }
         }) {
             @Override
@@ -600,8 +602,8 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
                 return "application/json; charset=utf-8";
             }
         };
+        jsonObjectRequest2.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest2);
-        jsonObjectRequest2.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
     }
 
 

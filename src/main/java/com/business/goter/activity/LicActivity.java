@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.text.format.Formatter;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +66,7 @@ public class LicActivity extends AppCompatActivity implements View.OnClickListen
     List<OperatorModel> operatorModelList = new ArrayList<>();
     private String ValueName = "";
     private String billunit="",amount="",state = "",district = "",dealerCode = "",dealerName = "",layoutStatus = "";
-    int ip;
+    String ip;
 
 
     @Override
@@ -79,9 +80,8 @@ public class LicActivity extends AppCompatActivity implements View.OnClickListen
         Utility.statusBarColor(this);
         device_id = Settings.System.getString(getContentResolver(), Settings.System.ANDROID_ID);
         WifiManager wm = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
-       // The IPv4 address comes back as a single int. ip + "" later sends it as a decimal number,
-       // which may be negative, not in dotted form.
-       ip = wm.getConnectionInfo().getIpAddress();
+       // The IPv4 address comes back as a single int, which is sent in dotted form.
+       ip = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
         Textwatcher();
         progressDialog = new ProgressDialog(LicActivity.this);
         networkConnectionCheck = new NetworkConnectionCheck(LicActivity.this);
@@ -307,10 +307,10 @@ public class LicActivity extends AppCompatActivity implements View.OnClickListen
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0,
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
     /**
@@ -357,7 +357,7 @@ public class LicActivity extends AppCompatActivity implements View.OnClickListen
                                 recharge_dilog(jsonObject.optString("Message"),jsonObject.optString("Status"));
                             } else {
                                 // If Status, Message or txnId is missing, getString throws and the
-                                // catch swallows it. The activity stays open with no feedback.
+                                // catch shows a technical-problem toast. The activity stays open.
                                 String status = jsonObject.getString("Status");
                                 String message = jsonObject.getString("Message");
                                 String txnId = jsonObject.getString("txnId");
@@ -375,12 +375,14 @@ public class LicActivity extends AppCompatActivity implements View.OnClickListen
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
             }
         }) {
             @Override
@@ -388,10 +390,10 @@ public class LicActivity extends AppCompatActivity implements View.OnClickListen
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0,
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
     /**

@@ -421,10 +421,10 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
                 return "application/json; charset=utf-8";
             }
         };
-        // The retry policy is set after the request has already been queued. A timeout of 0 is
-        // passed, and the default number of retries is kept.
+        // The retry policy is set before the request is queued. A timeout of 30 s is passed, and
+        // the default number of retries is kept.
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     public void circle_dilog(){
@@ -550,8 +550,8 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
                 return "application/json; charset=utf-8";
             }
         };
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     public void roffer_plans_dilog(){
@@ -669,8 +669,8 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
                 return "application/json; charset=utf-8";
             }
         };
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     public void offer_plans_dilog(){
@@ -775,8 +775,8 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
                 return "application/json; charset=utf-8";
             }
         };
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     public void EnableRuntimePermission() {
@@ -806,7 +806,8 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
             if (resultCode == Activity.RESULT_OK) {
 
                 // data and uri are used straight away when the result is OK. A null value throws,
-                // either here or through requireNonNull.
+                // either here or through requireNonNull. Both cursors are closed after their last
+                // read.
                 Uri uri = data.getData();
                 Cursor cursor = RechargeActivity.this.getContentResolver().query(Objects.requireNonNull(uri), null, null, null, null);
                 if (Objects.requireNonNull(cursor).moveToFirst()) {
@@ -815,9 +816,14 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
                     String hasNumber = cursor.getString(cursor.getColumnIndex( ContactsContract.Contacts.HAS_PHONE_NUMBER));
 
                     // HAS_PHONE_NUMBER is stored as text, so it is parsed. Only the value 1 leads
-                    // to a query of the phone table.
+                    // to a query of the phone table, which needs the contacts permission; the
+                    // picked contact alone does not grant it.
                     int num = Integer.valueOf(hasNumber);
-                    if (num == 1)
+                    if (num == 1 && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED)
+                    {
+                        Utility.customeToastRedBottom("Permission Canceled, Now your application cannot access CONTACTS.",getApplicationContext());
+                    }
+                    else if (num == 1)
                     {
                         // The contact id is joined directly into the selection text, and no
                         // selection arguments are used.
@@ -863,8 +869,10 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
                                 binding.edtphoneNumber.setText(num1);
                             }
                         }
+                        numbers.close();
                     }
                 }
+                cursor.close();
             }
         }
     }
@@ -924,12 +932,12 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
 
                             Log.d("TAG", "recharge_response: " + jsonObject);
 
-                                // Message, Status and txnId are all read with getString before
-                                // branching, so a failed response that has no txnId throws into
-                                // the catch, and no dialog appears.
+                                // Message and Status are read with getString before branching;
+                                // txnId is optional, so a failed response without one still shows
+                                // its dialog.
                                 String message = response.getString("Message");
                                 String status = response.getString("Status");
-                                String txnid = response.getString("txnId");
+                                String txnid = response.optString("txnId");
 
 
                             // Only a Status of "FAILED", ignoring case, stays on this screen.
@@ -948,12 +956,14 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
             }
         }) {
 
@@ -962,8 +972,8 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
                 return "application/json; charset=utf-8";
             }
         };
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     /**
@@ -1132,8 +1142,8 @@ public class RechargeActivity extends AppCompatActivity implements View.OnClickL
                 return "application/json; charset=utf-8";
             }
         };
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     public void Textwatcher(){

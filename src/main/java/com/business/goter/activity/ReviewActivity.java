@@ -184,9 +184,8 @@ public class ReviewActivity extends AppCompatActivity implements View.OnClickLis
                         String commi2 =  responsej.getString("commi2");
                         String upipay =  responsej.getString("upipay");
 
-                        // The "type" value is read but not kept. getString still throws if it is
-                        // absent, which skips all of the UI updates below.
-                        responsej.getString("type");
+                        // The "type" value is read but not kept, so its absence skips nothing.
+                        responsej.optString("type");
                         // txnid and orderid are stored only when status is "1". Both the wallet
                         // recharge and the UPI initiation send them back, so paying before this
                         // response arrives sends nulls.
@@ -230,14 +229,20 @@ public class ReviewActivity extends AppCompatActivity implements View.OnClickLis
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.paywallet.setVisibility(View.GONE);
+                    binding.payupi.setVisibility(View.GONE);
+                    Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On a network error the dialog closes with no message shown, and txnid/orderid
-                // stay unset.
+                // On a network error txnid/orderid stay unset, so the pay buttons are hidden as
+                // for status "3".
                 progressDialog.dismiss();
+                binding.paywallet.setVisibility(View.GONE);
+                binding.payupi.setVisibility(View.GONE);
+                Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
             }
         }) {
             @Override
@@ -246,13 +251,12 @@ public class ReviewActivity extends AppCompatActivity implements View.OnClickLis
             }
         };
 
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(view_detailsReq);
-        // The retry policy is attached after the request is queued. Its initial timeout of 0 is
-        // passed to the connection, and HttpURLConnection treats 0 as no timeout, so the wait is
-        // bounded only by the server.
-        view_detailsReq.setRetryPolicy(new DefaultRetryPolicy(0,
+        // The retry policy is attached before the request is queued, with an initial timeout of
+        // 30 s.
+        view_detailsReq.setRetryPolicy(new DefaultRetryPolicy(30000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(view_detailsReq);
     }
 
     private void recharge_NetworkCall(String Mpin) {
@@ -291,7 +295,7 @@ public class ReviewActivity extends AppCompatActivity implements View.OnClickLis
                     // as success and needs a "txnId" key.
                     if (responsej.optString("Status").equalsIgnoreCase("FAILED")) {
                         String status = responsej.getString("Status");
-                        String msg = responsej.getString("Message");
+                        String msg = responsej.optString("Message");
                         recharge_dilog(msg, status);
                     } else {
                         // This txnId comes from the recharge response, not the one stored from the
@@ -305,12 +309,14 @@ public class ReviewActivity extends AppCompatActivity implements View.OnClickLis
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
             }
         }) {
             @Override
@@ -318,10 +324,10 @@ public class ReviewActivity extends AppCompatActivity implements View.OnClickLis
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(recharge_json);
-        recharge_json.setRetryPolicy(new DefaultRetryPolicy(0,
+        recharge_json.setRetryPolicy(new DefaultRetryPolicy(30000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(recharge_json);
     }
 
     private void initiateTransaction_NetworkCall(String payamount,String paymentmode) {
@@ -358,7 +364,7 @@ public class ReviewActivity extends AppCompatActivity implements View.OnClickLis
                         Utility.customeToastRedBottom(responsej.optString("Message"), getApplicationContext());
                     } else if (status.equalsIgnoreCase("1")){
                         // The payment page is hidden before pgdata is parsed. If parsing fails,
-                        // the screen stays blank with no message.
+                        // the catch shows it again with a message.
                         binding.paymentpage.setVisibility(View.GONE);
                         progressDialog.dismiss();
 
@@ -435,6 +441,8 @@ public class ReviewActivity extends AppCompatActivity implements View.OnClickLis
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.paymentpage.setVisibility(View.VISIBLE);
+                    Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
                 }
             }
         }, new Response.ErrorListener() {
@@ -448,10 +456,10 @@ public class ReviewActivity extends AppCompatActivity implements View.OnClickLis
                 return "application/json; charset=utf-8";
             }
         };
-        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(Initiate_recharge_json);
-        Initiate_recharge_json.setRetryPolicy(new DefaultRetryPolicy(0,
+        Initiate_recharge_json.setRetryPolicy(new DefaultRetryPolicy(30000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(Initiate_recharge_json);
     }
 
     @Override
@@ -470,7 +478,7 @@ public class ReviewActivity extends AppCompatActivity implements View.OnClickLis
 
     /**
      * Despite its name, this makes no request. It shows a progress dialog and immediately hands
-     * the id to DetailsActivity, then finishes this activity.
+     * the id to DetailsActivity, then closes the dialog and finishes this activity.
      */
     private void callback_NetworkCall(String txnId) {
 
@@ -482,6 +490,7 @@ public class ReviewActivity extends AppCompatActivity implements View.OnClickLis
         Intent intent = new Intent(getApplicationContext(), DetailsActivity.class);
         intent.putExtra("txnid", txnId);
         startActivity(intent);
+        progressDialog.dismiss();
         finish();
     }
 

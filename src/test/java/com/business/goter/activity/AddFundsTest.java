@@ -5,8 +5,12 @@ import static com.business.goter.Screens.startedBy;
 import static com.business.goter.Screens.text;
 import static com.business.goter.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddFundsTest {
@@ -73,5 +78,16 @@ public class AddFundsTest {
         assertEquals("₹500 added to your gateway wallet", text(s, R.id.messageTv));
         assertEquals(View.VISIBLE, s.findViewById(R.id.sucessIv).getVisibility());
         assertEquals("500", gatewayBalance());
+    }
+
+    @Test
+    public void anAppReturningToTheScreenPostsNoEmptyTransaction() {
+        AddFundsActivity a = Robolectric.buildActivity(AddFundsActivity.class).setup().get();
+        a.startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")), 1);
+        Intent upi = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(upi, Activity.RESULT_CANCELED, null);
+        assertNull(ShadowDialog.getLatestDialog());
+        waitFor(() -> text(a, R.id.walletBalanceTv).equals("₹0"));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

@@ -9,11 +9,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
@@ -217,11 +220,16 @@ public class RechargeTest {
     }
 
     @Test
-    public void pickedContactNumberLosesItsCountryCodeAndIsLookedUp() {
+    public void pickedContactNeedsThePermissionThenLosesItsCountryCodeAndIsLookedUp() {
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
             @Override
             public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
                 boolean phones = uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString());
+                // As on a device: the picked contact's own row is readable, its phone rows need the permission.
+                if (phones && RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.READ_CONTACTS)
+                        != PackageManager.PERMISSION_GRANTED) {
+                    throw new SecurityException("READ_CONTACTS");
+                }
                 MatrixCursor c = new MatrixCursor(phones ? new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}
                         : new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.HAS_PHONE_NUMBER});
                 c.addRow(phones ? new Object[]{"+919876543210"} : new Object[]{"7", "1"});
@@ -254,11 +262,21 @@ public class RechargeTest {
             }
         });
         RechargeActivity a = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
+        pickContact(a);
+        assertEquals("Permission Canceled, Now your application cannot access CONTACTS.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(a, R.id.edtphoneNumber));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        pickContact(a);
+        assertEquals("9876543210", text(a, R.id.edtphoneNumber));
+        waitFor(() -> text(a, R.id.edtOperator).equals("Airtel"));
+    }
+
+    private static void pickContact(RechargeActivity a) {
         a.findViewById(R.id.choosecontact).performClick();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
-        assertEquals("9876543210", text(a, R.id.edtphoneNumber));
-        waitFor(() -> text(a, R.id.edtOperator).equals("Airtel"));
     }
 }
