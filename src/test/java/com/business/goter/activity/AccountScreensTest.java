@@ -17,13 +17,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.business.goter.R;
 import com.business.goter.StubServer;
@@ -263,6 +267,19 @@ public class AccountScreensTest {
 
         b.addbenIv.performClick();
         assertEquals(AddUserActivity.class.getName(), startedBy(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void usersOpenedOrRefreshedOfflineStopTheSpinner() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        UsersActivity a = Robolectric.setupActivity(UsersActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        SwipeRefreshLayout swipe = a.findViewById(R.id.swipeContainer);
+        assertFalse(swipe.isRefreshing());
+        swipe.setRefreshing(true);
+        a.onRefresh();
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.business.goter.Screens.startedBy;
 import static com.business.goter.Screens.text;
 import static com.business.goter.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,6 +143,7 @@ public class RechargeTest {
         assertEquals("Pay With UPI ₹200", text(a, R.id.payupitv));
         a.findViewById(R.id.payupi).performClick();
         Intent i = startedBy(a);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(DetailsActivity.class.getName(), i.getComponent().getClassName());
         assertTrue(i.getStringExtra("txnid").startsWith("RC"));
         assertEquals("5000", StubServer.post("balance.php", "{\"userId\":\"101\"}").getString("Balance"));

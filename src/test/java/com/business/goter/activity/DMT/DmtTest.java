@@ -7,6 +7,7 @@ import static com.business.goter.Screens.startedBy;
 import static com.business.goter.Screens.text;
 import static com.business.goter.Screens.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,11 +19,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.business.goter.R;
 import com.business.goter.StubServer;
@@ -33,6 +36,8 @@ import com.business.goter.databinding.ActivityDmtBeneficiaryListBinding;
 import com.business.goter.databinding.ActivityDmtBinding;
 import com.business.goter.databinding.ActivityDmtRegistrationBinding;
 import com.business.goter.databinding.ActivityDmtReviewBinding;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -184,6 +189,12 @@ public class DmtTest {
         assertEquals("99999999999", started(a, DmtReview.class).getStringExtra("amount"));
 
         BeneficiaryListActivity p = open(BeneficiaryListActivity.class, new Intent());
+        View payout = row(((ActivityBeneficiaryListBinding) binding(p)).recyclerView, 2, 0);
+        action(payout, 0);
+        Dialog blank = ShadowDialog.getLatestDialog();
+        blank.findViewById(R.id.btnsubmit).performClick();
+        assertEquals("Amount should not be blank", ((EditText) blank.findViewById(R.id.amountEt)).getError().toString());
+        assertTrue(blank.isShowing());
         withdraw(row(((ActivityBeneficiaryListBinding) binding(p)).recyclerView, 2, 0), "9", "1234");
         assertEquals("Minimum amount is ₹10", remarks());
     }
@@ -216,6 +227,22 @@ public class DmtTest {
         shadowOf(cm).setActiveNetworkInfo(online);
         b.btnsubmit.performClick();
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void offlineListsStopTheirSpinner() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        for (Activity a : List.of(open(DmtBeneficiaryListActivity.class, new Intent().putExtra("Mobile", SENDER)),
+                open(BeneficiaryListActivity.class, new Intent()))) {
+            shadowOf(Looper.getMainLooper()).idle();
+            SwipeRefreshLayout swipe = a.findViewById(R.id.swipeContainer);
+            assertFalse(swipe.isRefreshing());
+            // As a swipe does: the layout turns its spinner on, then calls onRefresh().
+            swipe.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) a).onRefresh();
+            assertFalse(swipe.isRefreshing());
+        }
     }
 
     private static void withdraw(View row, String amount, String pin) {
