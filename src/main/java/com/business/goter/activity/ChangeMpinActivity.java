@@ -163,8 +163,8 @@ public class ChangeMpinActivity extends AppCompatActivity implements View.OnClic
             }
 
         };
+        myReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(myReq);
-        myReq.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
 
     }
 

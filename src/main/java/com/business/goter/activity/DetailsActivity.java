@@ -78,7 +78,7 @@ public class DetailsActivity extends AppCompatActivity {
                 progressDialog.dismiss();
             }
         });
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0F));
     }
 }

@@ -80,7 +80,7 @@ public class DmtActivity extends AppCompatActivity implements View.OnClickListen
                 return "application/json; charset=utf-8";
             }
         };
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
     }
 }

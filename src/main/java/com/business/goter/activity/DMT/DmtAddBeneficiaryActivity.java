@@ -96,7 +96,7 @@ public class DmtAddBeneficiaryActivity extends AppCompatActivity implements View
                 return "application/json; charset=utf-8";
             }
         };
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
     }
 }
