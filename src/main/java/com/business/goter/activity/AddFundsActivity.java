@@ -207,6 +207,7 @@ public class AddFundsActivity extends AppCompatActivity implements View.OnClickL
                     public void onErrorResponse(VolleyError error) {
 
                         progressDialog.dismiss();
+                        Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
 
                     }
                 }) {

@@ -514,9 +514,10 @@ public class BalanceRequestFragment extends Fragment implements View.OnClickList
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A network error only dismisses the dialog. The form keeps its values, so the
-                // user can submit again unchanged.
+                // A network error dismisses the dialog and shows a failure message. The form keeps
+                // its values, so the user can submit again unchanged.
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Some technical problem", getContext());
             }
         })
 

@@ -363,6 +363,7 @@ public class BeneficiaryListActivity extends AppCompatActivity implements View.O
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
             }
         }) {
             @Override

@@ -187,8 +187,9 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A network error only closes the dialog; no message is shown.
+                // A network error closes the dialog and shows a failure message.
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
 
             }
 
@@ -276,6 +277,7 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
+                Utility.customeToastRedBottom("Some technical problem", getApplicationContext());
 
             }
 
