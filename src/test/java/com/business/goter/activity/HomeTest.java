@@ -6,10 +6,14 @@ import static com.business.goter.Screens.saveSession;
 import static com.business.goter.Screens.startedBy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -81,6 +85,17 @@ public class HomeTest {
         assertEquals("ElectriCity", startedBy(a).getStringExtra("operator_type"));
         b.llmoneytransfer.performClick();
         assertEquals(DmtActivity.class.getName(), startedBy(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void supportTileDialsNothingBeforeTheBalanceReplyGivesTheNumber() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        HomeActivity a = Robolectric.setupActivity(HomeActivity.class);
+        FragmentHomeBinding b = DataBindingUtil.getBinding(tab(a).getView());
+        b.SupportTv.performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     private static long threads(Predicate<Thread> kind) {
