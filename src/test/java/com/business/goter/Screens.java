@@ -1,9 +1,14 @@
 package com.business.goter;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +16,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.business.goter.utils.PrefrenceManager;
 
@@ -64,6 +70,27 @@ public final class Screens {
             }
         }
         return false;
+    }
+
+    /** Sets the active network that NetworkConnectionCheck sees (null: offline); gives back the one before. */
+    public static NetworkInfo setActiveNetwork(NetworkInfo info) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo before = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(info);
+        return before;
+    }
+
+    /** Asserts that the list screen's refresh spinner is off after its first load and after a swipe. */
+    public static void assertSpinnerStopsAfterLoadAndSwipe(Activity a) {
+        shadowOf(Looper.getMainLooper()).idle();
+        SwipeRefreshLayout swipe = a.findViewById(R.id.swipeContainer);
+        String screen = a.getClass().getSimpleName();
+        assertFalse(screen, swipe.isRefreshing());
+        // As a swipe does: the layout turns its spinner on, then calls onRefresh().
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) a).onRefresh();
+        assertFalse(screen, swipe.isRefreshing());
     }
 
     /** Measures the list 800 wide and that high and lays it out, so its rows exist. */

@@ -1,8 +1,10 @@
 package com.business.goter.activity;
 
+import static com.business.goter.Screens.assertSpinnerStopsAfterLoadAndSwipe;
 import static com.business.goter.Screens.binding;
 import static com.business.goter.Screens.layOut;
 import static com.business.goter.Screens.saveSession;
+import static com.business.goter.Screens.setActiveNetwork;
 import static com.business.goter.Screens.startedBy;
 import static com.business.goter.Screens.text;
 import static com.business.goter.Screens.waitForToast;
@@ -17,17 +19,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.business.goter.R;
 import com.business.goter.StubServer;
@@ -271,15 +269,8 @@ public class AccountScreensTest {
 
     @Test
     public void usersOpenedOrRefreshedOfflineStopTheSpinner() {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
-        UsersActivity a = Robolectric.setupActivity(UsersActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        SwipeRefreshLayout swipe = a.findViewById(R.id.swipeContainer);
-        assertFalse(swipe.isRefreshing());
-        swipe.setRefreshing(true);
-        a.onRefresh();
-        assertFalse(swipe.isRefreshing());
+        setActiveNetwork(null);
+        assertSpinnerStopsAfterLoadAndSwipe(Robolectric.setupActivity(UsersActivity.class));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.business.goter.activity;
 import static com.business.goter.Screens.binding;
 import static com.business.goter.Screens.hasText;
 import static com.business.goter.Screens.saveSession;
+import static com.business.goter.Screens.setActiveNetwork;
 import static com.business.goter.Screens.startedBy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,9 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -89,8 +88,7 @@ public class HomeTest {
 
     @Test
     public void supportTileDialsNothingBeforeTheBalanceReplyGivesTheNumber() {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        setActiveNetwork(null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         HomeActivity a = Robolectric.setupActivity(HomeActivity.class);
         FragmentHomeBinding b = DataBindingUtil.getBinding(tab(a).getView());

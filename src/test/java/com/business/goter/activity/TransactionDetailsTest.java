@@ -2,16 +2,15 @@ package com.business.goter.activity;
 
 import static com.business.goter.Screens.binding;
 import static com.business.goter.Screens.saveSession;
+import static com.business.goter.Screens.setActiveNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 
 import com.business.goter.StubServer;
 import com.business.goter.databinding.ActivityDetailsBinding;
@@ -79,7 +78,7 @@ public class TransactionDetailsTest {
 
     @Test
     public void complaintTappedOfflineBeforeAnyDetailsKeepsTheScreen() {
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        setActiveNetwork(null);
         Activity a = Robolectric.buildActivity(TransactionDetailsActivity.class,
                 new Intent(app, TransactionDetailsActivity.class).putExtra("txnId", "RC2403050001")).setup().get();
         ((ActivityTransactionDetailsBinding) binding(a)).complained.performClick();

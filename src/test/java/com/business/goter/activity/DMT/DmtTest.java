@@ -1,13 +1,14 @@
 package com.business.goter.activity.DMT;
 
+import static com.business.goter.Screens.assertSpinnerStopsAfterLoadAndSwipe;
 import static com.business.goter.Screens.binding;
 import static com.business.goter.Screens.layOut;
 import static com.business.goter.Screens.saveSession;
+import static com.business.goter.Screens.setActiveNetwork;
 import static com.business.goter.Screens.startedBy;
 import static com.business.goter.Screens.text;
 import static com.business.goter.Screens.waitForToast;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,17 +16,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.business.goter.R;
 import com.business.goter.StubServer;
@@ -36,8 +33,6 @@ import com.business.goter.databinding.ActivityDmtBeneficiaryListBinding;
 import com.business.goter.databinding.ActivityDmtBinding;
 import com.business.goter.databinding.ActivityDmtRegistrationBinding;
 import com.business.goter.databinding.ActivityDmtReviewBinding;
-
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -215,34 +210,23 @@ public class DmtTest {
 
     @Test
     public void reviewOpenedOfflineSendsNoTransfer() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        NetworkInfo online = setActiveNetwork(null);
         DmtReview r = open(DmtReview.class, new Intent().putExtra("beneficiaryid", "BEN3")
                 .putExtra("mobile", SENDER).putExtra("amount", "100"));
         ActivityDmtReviewBinding b = binding(r);
         mpin(b, "1234");
         assertNull(ShadowDialog.getLatestDialog());
         // Back online, there is still no transaction id to send.
-        shadowOf(cm).setActiveNetworkInfo(online);
+        setActiveNetwork(online);
         b.btnsubmit.performClick();
         assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void offlineListsStopTheirSpinner() {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
-        for (Activity a : List.of(open(DmtBeneficiaryListActivity.class, new Intent().putExtra("Mobile", SENDER)),
-                open(BeneficiaryListActivity.class, new Intent()))) {
-            shadowOf(Looper.getMainLooper()).idle();
-            SwipeRefreshLayout swipe = a.findViewById(R.id.swipeContainer);
-            assertFalse(swipe.isRefreshing());
-            // As a swipe does: the layout turns its spinner on, then calls onRefresh().
-            swipe.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) a).onRefresh();
-            assertFalse(swipe.isRefreshing());
-        }
+        setActiveNetwork(null);
+        assertSpinnerStopsAfterLoadAndSwipe(open(DmtBeneficiaryListActivity.class, new Intent().putExtra("Mobile", SENDER)));
+        assertSpinnerStopsAfterLoadAndSwipe(open(BeneficiaryListActivity.class, new Intent()));
     }
 
     private static void withdraw(View row, String amount, String pin) {

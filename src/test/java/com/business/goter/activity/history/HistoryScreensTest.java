@@ -1,17 +1,16 @@
 package com.business.goter.activity.history;
 
+import static com.business.goter.Screens.assertSpinnerStopsAfterLoadAndSwipe;
 import static com.business.goter.Screens.layOut;
 import static com.business.goter.Screens.saveSession;
+import static com.business.goter.Screens.setActiveNetwork;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -159,18 +157,10 @@ public class HistoryScreensTest {
 
     @Test
     public void offlineLoadAndSwipeStopTheSpinner() {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        setActiveNetwork(null);
         for (Class<? extends Activity> screen : List.of(TransactionHistoryActivity.class, BalanceHistoryActivity.class,
                 DmtbalanceHistoryActivity.class, ImpsHistoryActivity.class, PaymentHistoryActivity.class)) {
-            a = Robolectric.buildActivity(screen).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            SwipeRefreshLayout swipe = a.findViewById(R.id.swipeContainer);
-            assertFalse(screen.getSimpleName(), swipe.isRefreshing());
-            // As a swipe does: the layout turns its spinner on, then calls onRefresh().
-            swipe.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) a).onRefresh();
-            assertFalse(screen.getSimpleName(), swipe.isRefreshing());
+            assertSpinnerStopsAfterLoadAndSwipe(Robolectric.buildActivity(screen).setup().get());
         }
     }
 
