@@ -271,13 +271,13 @@ public class BillPaymentActivity extends AppCompatActivity implements View.OnCli
         LayoutInflater inflater = getLayoutInflater();
         @SuppressLint("InflateParams")
         View dialogView = inflater.inflate(R.layout.operator_dialogs, null);
-        recycler_view = (RecyclerView) dialogView.findViewById(R.id.recycler_view);
-        ImageView close_iv = (ImageView) dialogView.findViewById(R.id.close_iv);
-        RelativeLayout serch_box = (RelativeLayout) dialogView.findViewById(R.id.serch_box);
-        tvNoData = (TextView) dialogView.findViewById(R.id.tvNoData);
-        TextView title_tv = (TextView) dialogView.findViewById(R.id.titel_tv);
-        search_edtText = (EditText) dialogView.findViewById(R.id.search_edtText);
-        myprogressbar = (ProgressBar) dialogView.findViewById(R.id.myprogressbar);
+        recycler_view = dialogView.findViewById(R.id.recycler_view);
+        ImageView close_iv = dialogView.findViewById(R.id.close_iv);
+        RelativeLayout serch_box = dialogView.findViewById(R.id.serch_box);
+        tvNoData = dialogView.findViewById(R.id.tvNoData);
+        TextView title_tv = dialogView.findViewById(R.id.titel_tv);
+        search_edtText = dialogView.findViewById(R.id.search_edtText);
+        myprogressbar = dialogView.findViewById(R.id.myprogressbar);
         recycler_view.setLayoutManager(new LinearLayoutManager(this));
         // Only "PostPaid" hides the search box, compared case-insensitively. Every other type
         // shows it, whatever dealerCode holds.
