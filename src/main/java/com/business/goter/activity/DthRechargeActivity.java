@@ -212,15 +212,15 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
         androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(DthRechargeActivity.this);
         View mView = getLayoutInflater().inflate(R.layout.operator_dialogs, null);
 
-        recycler_view = (RecyclerView) mView.findViewById(R.id.recycler_view);
-        ImageView close_iv = (ImageView) mView.findViewById(R.id.close_iv);
-        tvNoData = (TextView) mView.findViewById(R.id.tvNoData);
-        TextView titel_tv = (TextView) mView.findViewById(R.id.titel_tv);
-        search_edtText = (EditText) mView.findViewById(R.id.search_edtText);
-        myprogressbar = (ProgressBar) mView.findViewById(R.id.myprogressbar);
+        recycler_view = mView.findViewById(R.id.recycler_view);
+        ImageView close_iv = mView.findViewById(R.id.close_iv);
+        tvNoData = mView.findViewById(R.id.tvNoData);
+        TextView titel_tv = mView.findViewById(R.id.titel_tv);
+        search_edtText = mView.findViewById(R.id.search_edtText);
+        myprogressbar = mView.findViewById(R.id.myprogressbar);
         recycler_view.setLayoutManager(new LinearLayoutManager(this));
 
-        RelativeLayout serch_box = (RelativeLayout) mView.findViewById(R.id.serch_box);
+        RelativeLayout serch_box = mView.findViewById(R.id.serch_box);
         titel_tv.setText("Select Operators");
         // The search box is hidden, so the filter below only runs if something else makes it
         // visible.
@@ -334,11 +334,11 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
     public void dth_plans_dilog() {
         androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(DthRechargeActivity.this);
         View mView = getLayoutInflater().inflate(R.layout.recharge_plan_dialogs, null);
-        recycler_view = (RecyclerView) mView.findViewById(R.id.recycler_view);
-        ImageView close_iv = (ImageView) mView.findViewById(R.id.close_iv);
-        tvNoData = (TextView) mView.findViewById(R.id.tvNoData);
-        TextView titel_tv = (TextView) mView.findViewById(R.id.titel_tv);
-        myprogressbar = (ProgressBar) mView.findViewById(R.id.myprogressbar);
+        recycler_view = mView.findViewById(R.id.recycler_view);
+        ImageView close_iv = mView.findViewById(R.id.close_iv);
+        tvNoData = mView.findViewById(R.id.tvNoData);
+        TextView titel_tv = mView.findViewById(R.id.titel_tv);
+        myprogressbar = mView.findViewById(R.id.myprogressbar);
         recycler_view.setLayoutManager(new LinearLayoutManager(this));
 
         titel_tv.setText("DTH Plans");
@@ -632,10 +632,10 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
     public void recharge_dilog(String Message, String Staus) {
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.recharge_success_fail_dialogs, null);
-        ImageView sucess_iv = (ImageView) dialogView.findViewById(R.id.sucess_iv);
-        ImageView failure_iv = (ImageView) dialogView.findViewById(R.id.failure_iv);
-        TextView remarks_tv = (TextView) dialogView.findViewById(R.id.remarks_tv);
-        Button back_btn = (Button) dialogView.findViewById(R.id.back_btn);
+        ImageView sucess_iv = dialogView.findViewById(R.id.sucess_iv);
+        ImageView failure_iv = dialogView.findViewById(R.id.failure_iv);
+        TextView remarks_tv = dialogView.findViewById(R.id.remarks_tv);
+        Button back_btn = dialogView.findViewById(R.id.back_btn);
 
         // In this class the only caller passes "FAILED", so the failure icon shows and back_btn
         // just closes.
@@ -672,11 +672,11 @@ public class DthRechargeActivity extends AppCompatActivity implements View.OnCli
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(DthRechargeActivity.this);
         View mView = getLayoutInflater().inflate(R.layout.mpin_dilogs, null);
 
-        final EditText mpinEt = (EditText) mView.findViewById(R.id.mpinEt);
-        TextView numberTv = (TextView) mView.findViewById(R.id.numberTv);
-        TextView amountTv = (TextView) mView.findViewById(R.id.amountTv);
-        TextView operatorTv = (TextView) mView.findViewById(R.id.operatorTv);
-        TextView cnfmBtn = (TextView) mView.findViewById(R.id.cnfmBtn);
+        final EditText mpinEt = mView.findViewById(R.id.mpinEt);
+        TextView numberTv = mView.findViewById(R.id.numberTv);
+        TextView amountTv = mView.findViewById(R.id.amountTv);
+        TextView operatorTv = mView.findViewById(R.id.operatorTv);
+        TextView cnfmBtn = mView.findViewById(R.id.cnfmBtn);
 
         numberTv.setText(number);
         amountTv.setText(amount);
