@@ -504,8 +504,8 @@ public class ReviewActivity extends AppCompatActivity implements View.OnClickLis
         View view = getLayoutInflater().inflate(R.layout.recharge_success_fail_dialogs, null);
         ImageView sucess_iv = view.findViewById(R.id.sucess_iv);
         ImageView failure_iv = view.findViewById(R.id.failure_iv);
-        TextView remarks_tv = (TextView) view.findViewById(R.id.remarks_tv);
-        Button back_btn = (Button) view.findViewById(R.id.back_btn);
+        TextView remarks_tv = view.findViewById(R.id.remarks_tv);
+        Button back_btn = view.findViewById(R.id.back_btn);
         if (status.equalsIgnoreCase("FAILED")) {
             failure_iv.setVisibility(View.VISIBLE);
             sucess_iv.setVisibility(View.GONE);
