@@ -137,7 +137,7 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
                 // The search box is trimmed but not checked, so an empty value is sent as "usermo"
                 // too.
                 String userMobile = binding.searchEdtText.getText().toString().trim();
-                trans_history_network_call(userMobile);
+                usersearch_networkCall(userMobile);
 
                 break;
         }
@@ -296,7 +296,7 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
      * Searches by mobile number on the same endpoint as the full list. Matches replace modelList
      * entirely, and a non-"1" status empties it.
      */
-    private void trans_history_network_call(String userMobile) {
+    private void usersearch_networkCall(String userMobile) {
         binding.swipeContainer.setRefreshing(true);
 
         HashMap<String, String> userListreqst = new HashMap<>();
