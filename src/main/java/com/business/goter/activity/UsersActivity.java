@@ -388,13 +388,13 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
         androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(UsersActivity.this);
         View transferView = getLayoutInflater().inflate(R.layout.transfer_dilogs, null);
 
-        final EditText amountEt = (EditText) transferView.findViewById(R.id.amountEt);
-        final EditText mpinEt = (EditText) transferView.findViewById(R.id.mpinEt);
-        TextView nameTv = (TextView) transferView.findViewById(R.id.nameTv);
-        TextView typeTv = (TextView) transferView.findViewById(R.id.typeTv);
-        TextView balTv = (TextView) transferView.findViewById(R.id.BalTv);
-        final TextView userphoneTv = (TextView) transferView.findViewById(R.id.userphoneTv);
-        final TextView btnSubmit = (TextView) transferView.findViewById(R.id.btnsubmit);
+        final EditText amountEt = transferView.findViewById(R.id.amountEt);
+        final EditText mpinEt = transferView.findViewById(R.id.mpinEt);
+        TextView nameTv = transferView.findViewById(R.id.nameTv);
+        TextView typeTv = transferView.findViewById(R.id.typeTv);
+        TextView balTv = transferView.findViewById(R.id.BalTv);
+        final TextView userphoneTv = transferView.findViewById(R.id.userphoneTv);
+        final TextView btnSubmit = transferView.findViewById(R.id.btnsubmit);
 
 
         balTv.setText(userBal);
@@ -529,10 +529,10 @@ public class UsersActivity extends AppCompatActivity implements View.OnClickList
         androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
         View addview = getLayoutInflater().inflate(R.layout.recharge_success_fail_dialogs, null);
 
-        final ImageView sucess_Iv = (ImageView) addview.findViewById(R.id.sucess_iv);
-        final ImageView fail_Iv = (ImageView) addview.findViewById(R.id.failure_iv);
-        final TextView remarks_tv = (TextView) addview.findViewById(R.id.remarks_tv);
-        final Button back_btn = (Button) addview.findViewById(R.id.back_btn);
+        final ImageView sucess_Iv = addview.findViewById(R.id.sucess_iv);
+        final ImageView fail_Iv = addview.findViewById(R.id.failure_iv);
+        final TextView remarks_tv = addview.findViewById(R.id.remarks_tv);
+        final Button back_btn = addview.findViewById(R.id.back_btn);
 
         if (staus.equalsIgnoreCase("SUCCESS")) {
             sucess_Iv.setVisibility(View.VISIBLE);
