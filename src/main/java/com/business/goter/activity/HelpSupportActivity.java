@@ -330,12 +330,12 @@ public class HelpSupportActivity extends AppCompatActivity  implements View.OnCl
             call.setData(Uri.parse("tel:" + mobile));
             startActivity(call);
         } else {
-            requestWritePermission(HelpSupportActivity.this);
+            requestCallPermission(HelpSupportActivity.this);
         }
 
     }
 
-    private static void requestWritePermission(Context context) {
+    private static void requestCallPermission(Context context) {
 
 
         // Both branches make the same request with request code 1. The context must be an Activity
