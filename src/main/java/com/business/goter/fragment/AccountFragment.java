@@ -257,9 +257,9 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
     public void logout_alert_dialog() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
         final View dialogView = getLayoutInflater().inflate(R.layout.logout_dialog, null);
-        final Button yesBtn = (Button) dialogView.findViewById(R.id.yes_btn);
-        Button noBtn = (Button) dialogView.findViewById(R.id.no_btn);
-        ImageView closeImage = (ImageView) dialogView.findViewById(R.id.close_iv);
+        final Button yesBtn = dialogView.findViewById(R.id.yes_btn);
+        Button noBtn = dialogView.findViewById(R.id.no_btn);
+        ImageView closeImage = dialogView.findViewById(R.id.close_iv);
         dialogBuilder.setView(dialogView);
         final AlertDialog removeDailog = dialogBuilder.create();
         // getWindow() is read before show(), relying on create() having already built the window.

@@ -216,12 +216,12 @@ public class BalanceRequestFragment extends Fragment implements View.OnClickList
 
         View v = getLayoutInflater().inflate(R.layout.payment_mode_dialogs, null);
 
-        ImageView close_iv = (ImageView) v.findViewById(R.id.close_iv);
+        ImageView close_iv = v.findViewById(R.id.close_iv);
         LinearLayout otherBank, AtmTransfer, ImpseUpi, other;
-        otherBank = (LinearLayout) v.findViewById(R.id.otherBank);
-        AtmTransfer = (LinearLayout) v.findViewById(R.id.AtmTransfer);
-        ImpseUpi = (LinearLayout) v.findViewById(R.id.ImpseUpi);
-        other = (LinearLayout) v.findViewById(R.id.other);
+        otherBank = v.findViewById(R.id.otherBank);
+        AtmTransfer = v.findViewById(R.id.AtmTransfer);
+        ImpseUpi = v.findViewById(R.id.ImpseUpi);
+        other = v.findViewById(R.id.other);
 
         builder.setView(v);
         final AlertDialog dialog = builder.create();
@@ -284,16 +284,16 @@ public class BalanceRequestFragment extends Fragment implements View.OnClickList
 
         View v = getLayoutInflater().inflate(R.layout.operator_dialogs, null);
 
-        recycler_view = (RecyclerView) v.findViewById(R.id.recycler_view);
+        recycler_view = v.findViewById(R.id.recycler_view);
 
-        ImageView close_iv = (ImageView) v.findViewById(R.id.close_iv);
-        RelativeLayout serch_box=(RelativeLayout)v.findViewById(R.id.serch_box);
-        tvNoData=(TextView)v.findViewById(R.id.tvNoData);
+        ImageView close_iv = v.findViewById(R.id.close_iv);
+        RelativeLayout serch_box=v.findViewById(R.id.serch_box);
+        tvNoData=v.findViewById(R.id.tvNoData);
 
-        TextView titel_tv = (TextView) v.findViewById(R.id.titel_tv);
+        TextView titel_tv = v.findViewById(R.id.titel_tv);
 
-        search_edtText = (EditText) v.findViewById(R.id.search_edtText);
-        myprogressbar = (ProgressBar)v.findViewById(R.id.myprogressbar);
+        search_edtText = v.findViewById(R.id.search_edtText);
+        myprogressbar = v.findViewById(R.id.myprogressbar);
 
         recycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
 

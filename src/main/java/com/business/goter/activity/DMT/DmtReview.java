@@ -298,11 +298,11 @@ public class DmtReview extends AppCompatActivity implements View.OnClickListener
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(DmtReview.this);
         LayoutInflater factory = getLayoutInflater();
         final View successView = factory.inflate(R.layout.recharge_success_fail_dialogs, null);
-        ImageView sucess_iv = (ImageView) successView.findViewById(R.id.sucess_iv);
-        ImageView failure_iv = (ImageView) successView.findViewById(R.id.failure_iv);
+        ImageView sucess_iv = successView.findViewById(R.id.sucess_iv);
+        ImageView failure_iv = successView.findViewById(R.id.failure_iv);
 
-        TextView remarks_tv = (TextView) successView.findViewById(R.id.remarks_tv);
-        Button back_btn = (Button) successView.findViewById(R.id.back_btn);
+        TextView remarks_tv = successView.findViewById(R.id.remarks_tv);
+        Button back_btn = successView.findViewById(R.id.back_btn);
 
         if (status.equalsIgnoreCase("SUCCESS")) {
             sucess_iv.setVisibility(View.VISIBLE);
