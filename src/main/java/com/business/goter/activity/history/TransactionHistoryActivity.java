@@ -181,8 +181,8 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Vie
                     public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
                         // DatePicker months are 0-based, the same as Calendar, so selectedMonth
                         // goes to formatDate as it is.
-                        String a = formatDate(selectedYear, selectedMonth , selectedDay);
-                        binding.fromDateTxtView.setText(a);
+                        String date = formatDate(selectedYear, selectedMonth , selectedDay);
+                        binding.fromDateTxtView.setText(date);
                         if (networkConnectionCheck.isConnected()) {
                             trans_history_network_call(binding.fromDateTxtView.getText().toString(), binding.toDateTxtView.getText().toString(),"");
                         }
@@ -204,8 +204,8 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Vie
         DatePickerDialog mDatePickerDialog = new DatePickerDialog(this,
                 new DatePickerDialog.OnDateSetListener() {
                     public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
-                        String a = formatDate(selectedYear, selectedMonth , selectedDay);
-                        binding.toDateTxtView.setText(a);
+                        String date = formatDate(selectedYear, selectedMonth , selectedDay);
+                        binding.toDateTxtView.setText(date);
                         if (networkConnectionCheck.isConnected()) {
                             trans_history_network_call(binding.fromDateTxtView.getText().toString(), binding.toDateTxtView.getText().toString(),"");
                         }
@@ -241,17 +241,17 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Vie
         // network error.
         binding.swipeContainer.setRefreshing(true);
 
-        Map<String, String> obj = new HashMap<>();
-        obj.put("userId", user_id);
-        obj.put("txnId", txnId);
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", user_id);
+        params.put("txnId", txnId);
         // Dates go from display text to the server's format through Utility.convertDateFormat2, so
         // the display format and that helper must change together.
-        obj.put("fromDate", Utility.convertDateFormat2(fromDate));
-        obj.put("toDate", Utility.convertDateFormat2(toDate));
+        params.put("fromDate", Utility.convertDateFormat2(fromDate));
+        params.put("toDate", Utility.convertDateFormat2(toDate));
 
-        Log.e("transaction_history--", "" + new JSONObject(obj));
+        Log.e("transaction_history--", "" + new JSONObject(params));
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(AppGlobalUrl.transaction_history, new JSONObject(obj), new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(AppGlobalUrl.transaction_history, new JSONObject(params), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -265,7 +265,7 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Vie
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                            TransactionHistoryModel obj1 = new TransactionHistoryModel();
+                            TransactionHistoryModel transaction = new TransactionHistoryModel();
 
                             // getString throws if any key is missing, so one bad row sends the
                             // whole reply to the catch block and shows no data.
@@ -282,21 +282,21 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Vie
                             String details = jsonObject1.getString("Details");
                             String Disputed = jsonObject1.getString("Disputed");
 
-                            obj1.setTxnDate(TxnDate);
-                            obj1.setTxnId(TxnId);
-                            obj1.setType(Type);
-                            obj1.setOperator(Operator);
-                            obj1.setCircle(Circle);
-                            obj1.setNumber(Number);
-                            obj1.setAmount(Amount);
-                            obj1.setProfit(Profit);
-                            obj1.setOptID(OptID);
-                            obj1.setRStatus(Status);
-                            obj1.setDetails(details);
-                            obj1.setDisputed(Disputed);
+                            transaction.setTxnDate(TxnDate);
+                            transaction.setTxnId(TxnId);
+                            transaction.setType(Type);
+                            transaction.setOperator(Operator);
+                            transaction.setCircle(Circle);
+                            transaction.setNumber(Number);
+                            transaction.setAmount(Amount);
+                            transaction.setProfit(Profit);
+                            transaction.setOptID(OptID);
+                            transaction.setRStatus(Status);
+                            transaction.setDetails(details);
+                            transaction.setDisputed(Disputed);
 
 
-                            modelList.add(obj1);
+                            modelList.add(transaction);
 
                             checkNoDataCase();
 
