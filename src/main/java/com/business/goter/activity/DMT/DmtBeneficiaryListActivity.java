@@ -166,9 +166,9 @@ public class DmtBeneficiaryListActivity extends AppCompatActivity implements Vie
                     // optString returns "" when "Status" is absent, so a missing status takes the
                     // failure branch. The match ignores case.
                     if (jsonObject.optString("Status").equalsIgnoreCase("SUCCESS")) {
-                        JSONArray jsonObject1 = jsonObject.getJSONArray("data");
-                        for (int i = 0; i < jsonObject1.length(); i++) {
-                            JSONObject object = jsonObject1.getJSONObject(i);
+                        JSONArray jsonArray = jsonObject.getJSONArray("data");
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject object = jsonArray.getJSONObject(i);
 
                             DmtBeneficiaryListModel model = new DmtBeneficiaryListModel();
                             // Every key is read with getString, so a row missing any of them
@@ -238,8 +238,8 @@ public class DmtBeneficiaryListActivity extends AppCompatActivity implements Vie
         builder.setTitle("Select Action");
 
         // The index of each entry is the `which` value below: 0 transfer, 1 delete.
-        String[] animals = {"Transfer Money", "Delete Beneficiary"};
-        builder.setItems(animals, new DialogInterface.OnClickListener() {
+        String[] actions = {"Transfer Money", "Delete Beneficiary"};
+        builder.setItems(actions, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
