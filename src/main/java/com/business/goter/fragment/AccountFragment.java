@@ -176,7 +176,7 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
         JSONObject jsonObject1 = new JSONObject(map);
         Log.e("UserData_check--", "" + jsonObject1);
 
-        final JsonObjectRequest jsonObjectRequest3 = new JsonObjectRequest(AppGlobalUrl.UserData, new JSONObject(map), new com.android.volley.Response.Listener<JSONObject>() {
+        final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(AppGlobalUrl.UserData, new JSONObject(map), new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -243,11 +243,11 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
 
         // The retry policy is set before the request is queued, so the dispatcher reads it: a
         // 30 s initial timeout, with the default retry count and backoff multiplier.
-        jsonObjectRequest3.setRetryPolicy(new DefaultRetryPolicy(
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        VolleySingleton.getInstance(getContext()).addToRequestQueue(jsonObjectRequest3);
+        VolleySingleton.getInstance(getContext()).addToRequestQueue(jsonObjectRequest);
     }
 
     /**
