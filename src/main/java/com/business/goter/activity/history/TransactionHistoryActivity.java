@@ -94,8 +94,7 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Vie
 
         // Uses the device locale, so month names follow the user's language, while formatDate uses
         // the default format locale; both must give text that Utility.convertDateFormat2 accepts.
-        String format = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date());
-        todaydate = format;
+        todaydate = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date());
         binding.fromDateTxtView.setText(todaydate);
         binding.toDateTxtView.setText(todaydate);
 
@@ -355,8 +354,7 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Vie
      */
     @Override
     public void onRefresh() {
-        String format = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date());
-        todaydate = format;
+        todaydate = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date());
         binding.fromDateTxtView.setText(todaydate);
         binding.toDateTxtView.setText(todaydate);
         if (networkConnectionCheck.isConnected()) {
