@@ -99,19 +99,19 @@ public class AepsHistoryAdapter extends RecyclerView.Adapter<AepsHistoryAdapter.
 
         public HistoryViewHolde(@NonNull View itemView) {
             super(itemView);
-            txnIdTv            = (TextView) itemView.findViewById(R.id.txnIdTv);
-            message            = (TextView) itemView.findViewById(R.id.message);
-            aadharTv            = (TextView) itemView.findViewById(R.id.aadharTv);
-            profittext            = (TextView) itemView.findViewById(R.id.profittext);
-            AmountTV           = (TextView) itemView.findViewById(R.id.AmountTV);
-            txnDateTv          = (TextView) itemView.findViewById(R.id.txnDateTv);
-            MobileNoTv         = (TextView) itemView.findViewById(R.id.MobileNoTv);
-            typeTv             = (TextView) itemView.findViewById(R.id.typeTv);
-            ProfitTv           = (TextView) itemView.findViewById(R.id.ProfitTv);
-            utrNoTv            = (TextView) itemView.findViewById(R.id.utrNoTv);
-            PStatusTv          = (TextView) itemView.findViewById(R.id.PStatusTv);
-            card_view          = (CardView) itemView.findViewById(R.id.card_view);
-            lltype             = (LinearLayout) itemView.findViewById(R.id.lltype);
+            txnIdTv            = itemView.findViewById(R.id.txnIdTv);
+            message            = itemView.findViewById(R.id.message);
+            aadharTv            = itemView.findViewById(R.id.aadharTv);
+            profittext            = itemView.findViewById(R.id.profittext);
+            AmountTV           = itemView.findViewById(R.id.AmountTV);
+            txnDateTv          = itemView.findViewById(R.id.txnDateTv);
+            MobileNoTv         = itemView.findViewById(R.id.MobileNoTv);
+            typeTv             = itemView.findViewById(R.id.typeTv);
+            ProfitTv           = itemView.findViewById(R.id.ProfitTv);
+            utrNoTv            = itemView.findViewById(R.id.utrNoTv);
+            PStatusTv          = itemView.findViewById(R.id.PStatusTv);
+            card_view          = itemView.findViewById(R.id.card_view);
+            lltype             = itemView.findViewById(R.id.lltype);
         }
     }
 }

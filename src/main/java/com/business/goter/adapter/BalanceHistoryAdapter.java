@@ -91,12 +91,12 @@ public class BalanceHistoryAdapter extends RecyclerView.Adapter<BalanceHistoryAd
 
         public HistoryViewHolde(@NonNull View itemView) {
             super(itemView);
-            txnIdTv            = (TextView) itemView.findViewById(R.id.txnIdTv);
-            openBalTv            = (TextView) itemView.findViewById(R.id.openBalTv);
-            closeBalTv           = (TextView) itemView.findViewById(R.id.closeBalTv);
-            AmountTV           = (TextView) itemView.findViewById(R.id.AmountTV);
-            txnDateTv          = (TextView) itemView.findViewById(R.id.txnDateTv);
-            DetailsTV            = (TextView) itemView.findViewById(R.id.DetailsTV);
+            txnIdTv            = itemView.findViewById(R.id.txnIdTv);
+            openBalTv            = itemView.findViewById(R.id.openBalTv);
+            closeBalTv           = itemView.findViewById(R.id.closeBalTv);
+            AmountTV           = itemView.findViewById(R.id.AmountTV);
+            txnDateTv          = itemView.findViewById(R.id.txnDateTv);
+            DetailsTV            = itemView.findViewById(R.id.DetailsTV);
         }
     }
 }

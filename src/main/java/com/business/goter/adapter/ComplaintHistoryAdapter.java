@@ -89,13 +89,13 @@ public class ComplaintHistoryAdapter extends RecyclerView.Adapter<ComplaintHisto
 
         public HistoryViewHolde(@NonNull View itemView) {
             super(itemView);
-            txnIdTv            = (TextView) itemView.findViewById(R.id.txnIdTv);
-            SubjectTv          = (TextView) itemView.findViewById(R.id.SubjectTv);
-            ReplyTv            = (TextView) itemView.findViewById(R.id.ReplyTv);
-            typeTv             = (TextView) itemView.findViewById(R.id.typeTv);
-            txnDateTv          = (TextView) itemView.findViewById(R.id.txnDateTv);
-            card_view          = (CardView) itemView.findViewById(R.id.card_view);
-            lltype             = (LinearLayout) itemView.findViewById(R.id.lltype);
+            txnIdTv            = itemView.findViewById(R.id.txnIdTv);
+            SubjectTv          = itemView.findViewById(R.id.SubjectTv);
+            ReplyTv            = itemView.findViewById(R.id.ReplyTv);
+            typeTv             = itemView.findViewById(R.id.typeTv);
+            txnDateTv          = itemView.findViewById(R.id.txnDateTv);
+            card_view          = itemView.findViewById(R.id.card_view);
+            lltype             = itemView.findViewById(R.id.lltype);
         }
     }
 }
