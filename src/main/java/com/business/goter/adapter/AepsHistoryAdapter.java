@@ -35,10 +35,10 @@ public class AepsHistoryAdapter extends RecyclerView.Adapter<AepsHistoryAdapter.
     public HistoryViewHolde onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false, because RecyclerView attaches item views itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.aeps_history_item, parent, false);
-        HistoryViewHolde obj = new HistoryViewHolde(itemView);
+        HistoryViewHolde holder = new HistoryViewHolde(itemView);
         // Animates each newly created view holder; recycled holders are not animated again.
         Utility.setScaleAnimation(itemView);
-        return obj;
+        return holder;
     }
 
     @Override

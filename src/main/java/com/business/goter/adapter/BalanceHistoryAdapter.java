@@ -34,9 +34,9 @@ public class BalanceHistoryAdapter extends RecyclerView.Adapter<BalanceHistoryAd
     @Override
     public HistoryViewHolde onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.balance_history_item, parent, false);
-        HistoryViewHolde obj = new HistoryViewHolde(itemView);
+        HistoryViewHolde holder = new HistoryViewHolde(itemView);
         Utility.setScaleAnimation(itemView);
-        return obj;
+        return holder;
     }
 
     @Override

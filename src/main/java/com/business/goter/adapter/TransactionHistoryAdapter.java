@@ -36,9 +36,9 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
     @Override
     public HistoryViewHolde onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.transaction_history_item, parent, false);
-        HistoryViewHolde obj = new HistoryViewHolde(itemView);
+        HistoryViewHolde holder = new HistoryViewHolde(itemView);
         Utility.setScaleAnimation(itemView);
-        return obj;
+        return holder;
     }
 
     @Override
