@@ -576,7 +576,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             callIntent.setData(Uri.parse("tel:" + phoneNumber));
             startActivity(callIntent);
         } else {
-            requestWritePermission(getContext(), this);
+            requestCallPermission(getContext(), this);
         }
     }
 
@@ -584,7 +584,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * Both branches make the same request with code 1. The context must be an Activity, because it
      * is cast, and the result goes to that activity's permission callback.
      */
-    private static void requestWritePermission(Context context, HomeFragment context1) {
+    private static void requestCallPermission(Context context, HomeFragment fragment) {
 
         if (ActivityCompat.shouldShowRequestPermissionRationale(
                 (Activity) context, Manifest.permission.CALL_PHONE)) {
