@@ -184,8 +184,6 @@ public class ReviewActivity extends AppCompatActivity implements View.OnClickLis
                         String commi2 =  responsej.getString("commi2");
                         String upipay =  responsej.getString("upipay");
 
-                        // The "type" value is read but not kept, so its absence skips nothing.
-                        responsej.optString("type");
                         // txnid and orderid are stored only when status is "1". Both the wallet
                         // recharge and the UPI initiation send them back, so paying before this
                         // response arrives sends nulls.
